@@ -1,0 +1,1 @@
+package online.torrario.next

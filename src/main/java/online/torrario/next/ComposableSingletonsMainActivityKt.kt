@@ -1,0 +1,18 @@
+/*
+ * Holds two fixed composables: one shows Splash inside an animated visibility scope, and the other
+ * renders nothing.
+ */
+package online.torrario.next
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsMainActivityKt {
+  internal val `lambda-1`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    Splash()
+  }
+
+  // Renders nothing.
+  internal val `lambda-2`: @Composable () -> Unit = {
+  }
+}

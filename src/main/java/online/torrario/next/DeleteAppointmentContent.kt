@@ -1,0 +1,64 @@
+package online.torrario.next
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+
+@Composable
+private fun deleteAppointmentContent(
+    o: JSONObject?,
+    scope: CoroutineScope,
+    st: AppState,
+    selected: MutableState<JSONObject?>,
+    msg: MutableState<String>,
+    bookingList: MutableState<List<JSONObject>>,
+    reload: MutableIntState,
+) { Column(Modifier.clip(RoundedCornerShape(24.dp)).background(Color(0xFF0B0D1C)).padding(20.dp),
+    verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Text("Delete this appointment?", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+    // With o null, the string templates print "null · null".
+    Text("${o?.optString("name")} · ${o?.optString("when")}. This cannot be undone. To keep a record, use Cancel instead.",
+        color = Muted, fontSize = 13.sp)
+    // Unkeyed remember is fine here because the lambda only writes to selected.
+    val keepCb1 = remember { { selected.value = null } }
+    GradientButton("Keep it", Modifier.fillMaxWidth(), onClick = keepCb1)
+    // Keyed on o so the callback targets the current booking; o!! throws if this runs with no
+    // booking.
+    val deleteCb = remember(scope, st, o) { { val booking = o!!
+        deleteAppointment(booking, scope, st, msg, bookingList, reload)
+        // The selection is cleared without waiting for the delete's outcome.
+        selected.value = null
+    } }
+    Text("Delete permanently",
+        modifier = Modifier.align(Alignment.CenterHorizontally).pressable(onClick = deleteCb).padding(8.dp),
+        color = Color(0xFFFF8A80), fontWeight = FontWeight.Bold)
+} }
+
+/**
+ * optInt yields 0 when "id" is missing, so the delete is then sent for id 0.
+ */
+private fun deleteAppointment(
+    o: JSONObject,
+    scope: CoroutineScope,
+    st: AppState,
+    msg: MutableState<String>,
+    bookingList: MutableState<List<JSONObject>>,
+    reload: MutableIntState,
+) { bookingsScreenAct(scope, st, msg, bookingList, reload, o.optInt("id"), "delete", okMsg = "Deleted.") }

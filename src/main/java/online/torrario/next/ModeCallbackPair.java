@@ -1,0 +1,63 @@
+package online.torrario.next;
+
+import runtime.ComposeContext;
+
+import ui.UiModifier;
+
+import functions.BiCallback;
+
+/**
+ * Binds a target, a name and three ints so one object can stand in for several two-argument
+ * composable bodies; kind picks which body runs.
+ */
+public final class ModeCallbackPair implements BiCallback {
+    // selects which composable body this instance recomposes
+    public final int kind;
+    /**
+     * How this is cast depends on kind: a UiModifier for kinds 0 and 1, a String for every other
+     * kind.
+     */
+    public final Object target;
+    public final String name;
+    public final int valueA;
+    public final int valueB;
+    public final int valueC;
+
+    /**
+     * Always builds kind 1, the MotionKt label body.
+     */
+    public ModeCallbackPair(UiModifier modifier, String name, int valueA, int valueB, int valueC) {
+        this.kind = 1;
+        this.target = modifier;
+        this.name = name;
+        this.valueA = valueA;
+        this.valueB = valueB;
+        this.valueC = valueC;
+    }
+
+    @Override // functions.BiCallback
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                return Card3DKt.cardLabelRecompose((UiModifier) target, name, valueA, valueB, valueC, (ComposeContext) composerArg, (Integer) changedArg);
+            case 1:
+                return MotionKt.labelRecompose((UiModifier) target, name, valueA, valueB, valueC, (ComposeContext) composerArg, (Integer) changedArg);
+            default:
+                // Any kind other than 0 or 1 lands here, and name goes before target in this call.
+                return MotionKt.textPairRecompose(name, (String) target, valueA, valueB, valueC, (ComposeContext) composerArg, (Integer) changedArg);
+        }
+    }
+
+    /**
+     * kind is stored as given with no range check, so an unknown kind behaves like the default
+     * branch.
+     */
+    public ModeCallbackPair(String name, Object target, int valueA, int valueB, int valueC, int kind) {
+        this.kind = kind;
+        this.name = name;
+        this.target = target;
+        this.valueA = valueA;
+        this.valueB = valueB;
+        this.valueC = valueC;
+    }
+}

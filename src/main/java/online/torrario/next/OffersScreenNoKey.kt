@@ -1,0 +1,8 @@
+package online.torrario.next
+
+/**
+ * Returns null for every item, whatever is passed in.
+ */
+object OffersScreenNoKey : Function1<Any?, Nothing?> {
+    override fun invoke(p1: Any?): Nothing? = null
+}

@@ -1,0 +1,19 @@
+package online.torrario.next
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.sp
+
+// ── Orders tab: NFC card callout ────────────────────────────────────────
+internal class OrdersScreenNfcCard(private val context: Context) : Function3<LazyItemScope, Composer, Int, Unit> {
+    /**
+     * Shows a fixed prompt and a button that opens the card-order link through openUrl with the
+     * held Context.
+     */
+    override fun invoke(p1: LazyItemScope, `$composer`: Composer, p3: Int) {
+        Card { Text("Order a Linkleaf NFC card: tap it on any phone to share your details.", color = muted, fontSize = 13.sp)
+        PPill("Order a new card", true) { openUrl(context, "https://linkleaf.example/my-card/#nfc") } }
+    }
+}

@@ -1,0 +1,29 @@
+package online.torrario.next
+
+/**
+ * Card wrapper around PartnerMarketingQrContent. A new content instance is built with the current
+ * `link` on every composition that runs.
+ */
+internal class PartnerMarketingQrItem(
+    private val link: String,
+) : c3.f_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        invoke(p1 as u.c_2, p2 as K.m_2, (p3 as Number).toInt())
+        return Q2.n_2.a
+    }
+
+    fun invoke(it: u.c_2, composer: K.m_2, changed: Int) {
+        if ((changed and 0x11) == 16) {
+            val composerImpl = composer as K.q_2
+            if (composerImpl.B()) {
+                composerImpl.P()
+                return
+            }
+        }
+        Card(
+            null, S.f_2.b(
+                -2104413652, PartnerMarketingQrContent(link), composer
+            ), composer, 48, 1
+        )
+    }
+}

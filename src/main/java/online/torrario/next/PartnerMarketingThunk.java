@@ -1,0 +1,62 @@
+package online.torrario.next;
+
+import android.content.Context;
+
+import functions.Action;
+
+import tasks.TaskScope;
+
+import org.json.JSONObject;
+
+/**
+ * Click action for an item. The constructor chosen fixes kind and whether payload is a JSONObject
+ * or a String.
+ */
+public final class PartnerMarketingThunk implements Action {
+    // selects which click handler this instance forwards to
+    public final int kind;
+    public final int id;
+    public final Context context;
+    public final String name;
+    public final Object payload;
+    public final TaskScope manager;
+    public final AppState state;
+
+    /**
+     * Always kind 0, with a JSONObject payload.
+     */
+    public PartnerMarketingThunk(int id, Context context, String name, JSONObject payload, TaskScope manager, AppState state) {
+        this.kind = 0;
+        this.id = id;
+        this.context = context;
+        this.name = name;
+        this.payload = payload;
+        this.manager = manager;
+        this.state = state;
+    }
+
+    @Override // functions.Action
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return PartnerKt$PartnerMarketingScreen$1$1$6$1.onJsonItemClick(id, context, name, (JSONObject) payload, manager, state);
+            default:
+                // Argument order differs from the JSON branch: manager and state come before
+                // context and name.
+                return PartnerKt$PartnerMarketingScreen$1$1$6$1.onTextItemClick(id, manager, state, context, name, (String) payload);
+        }
+    }
+
+    /**
+     * Always kind 1, with a String payload. Parameter order differs from the JSON constructor.
+     */
+    public PartnerMarketingThunk(int id, TaskScope manager, AppState state, Context context, String name, String payload) {
+        this.kind = 1;
+        this.id = id;
+        this.manager = manager;
+        this.state = state;
+        this.context = context;
+        this.name = name;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,20 @@
+package online.torrario.next
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/**
+ * The LazyColumn item body for the "COLOUR" card.
+ */
+internal class PartnerPageScreenColourItem(
+    private val accents: List<Pair<String, String>>,
+    private val accentDelegate: MutableState<String>,
+) {
+    @Composable
+    operator fun invoke() {
+            // Card wrapper only. The swatches keep no state beyond accentDelegate.
+            Card {
+                PartnerPageScreenColourCard(accents, accentDelegate)()
+            }
+    }
+}

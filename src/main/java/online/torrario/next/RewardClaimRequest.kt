@@ -1,0 +1,13 @@
+package online.torrario.next
+
+import androidx.compose.runtime.MutableState
+import org.json.JSONObject
+
+/** Asks for a reward and reports the outcome in [msg]. */
+internal suspend fun claimRewardRequest(st: AppState, x: JSONObject, j: MutableState<JSONObject?>, msg: MutableState<String>) {
+    // Only the reward's id is sent, under the caller's token.
+    val r = Net.call("POST", "/torrario-cards/v1/me/partner/rewards/claim", st.token, JSONObject().put("id", x.optString("id")))
+    // On success the response replaces j; on failure j keeps its old value and only msg changes.
+    if (r.ok) { j.value = r.json; msg.value = "Claim sent. The team will update you here." }
+    else msg.value = r.error
+}
