@@ -1,5 +1,8 @@
 package online.torrario.next;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,19 +17,19 @@ public final class Look {
     /**
      * Both values start at 1.0f, the same default that load and reset use.
      */
-    private static final K.e0_2 glass = K.d_2.I(1.0f);
+    private static final MutableFloatState glass = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
 
-    private static final K.e0_2 rim = K.d_2.I(1.0f);
+    private static final MutableFloatState rim = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
 
     private Look() {
     }
 
     public final float getGlass() {
-        return ((K.l0_2) glass).k();
+        return ((MutableFloatState) glass).getFloatValue();
     }
 
     public final float getRim() {
-        return ((K.l0_2) rim).k();
+        return ((MutableFloatState) rim).getFloatValue();
     }
 
     public final void load(Context ctx) {
@@ -63,10 +66,10 @@ public final class Look {
     }
 
     public final void setGlass(float f) {
-        ((K.l0_2) glass).l(f);
+        ((MutableFloatState) glass).setFloatValue(f);
     }
 
     public final void setRim(float f) {
-        ((K.l0_2) rim).l(f);
+        ((MutableFloatState) rim).setFloatValue(f);
     }
 }

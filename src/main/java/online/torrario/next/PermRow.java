@@ -1,5 +1,8 @@
 package online.torrario.next;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 final class PermRow {
     private final String key;
     private final String note;
@@ -11,9 +14,9 @@ final class PermRow {
      * Only key, title and why go through the check call; perm and note may be null.
      */
     public PermRow(String key, String title, String why, String perm, String note) {
-        d3.j_2.e(key, "key");
-        d3.j_2.e(title, "title");
-        d3.j_2.e(why, "why");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(why, "why");
         this.key = key;
         this.title = title;
         this.why = why;
@@ -42,7 +45,7 @@ final class PermRow {
     }
 
     /* Default-argument constructor: bit 0x10 in mask means note was omitted. */
-    public PermRow(String key, String title, String why, String perm, String note, int mask, d3.e_2 marker) {
+    public PermRow(String key, String title, String why, String perm, String note, int mask, DefaultConstructorMarker marker) {
         // Only bit 16 matters. A mask of 31 still keeps key, title, why and perm, and only note
         // becomes null. The marker is never read.
         this(key, title, why, perm, (mask & 16) != 0 ? null : note);

@@ -1,5 +1,7 @@
 package online.torrario.next;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable plan option. key, name, tag and per are checked non-null at construction, but price,
  * priceNfc and was have no range checks.
@@ -15,10 +17,10 @@ public final class PlanOpt {
     private final double was;
 
     public PlanOpt(String key, String name, String tag, String per, double price, double priceNfc, double was) {
-        d3.j_2.e(key, "key");
-        d3.j_2.e(name, "name");
-        d3.j_2.e(tag, "tag");
-        d3.j_2.e(per, "per");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(per, "per");
         this.key = key;
         this.name = name;
         this.tag = tag;

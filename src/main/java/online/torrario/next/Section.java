@@ -1,5 +1,7 @@
 package online.torrario.next;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -16,11 +18,11 @@ public final class Section {
     private final List<Video> videos;
 
     public Section(String id, String label, String kick, String lede, List<Video> videos) {
-        d3.j_2.e(id, "id");
-        d3.j_2.e(label, "label");
-        d3.j_2.e(kick, "kick");
-        d3.j_2.e(lede, "lede");
-        d3.j_2.e(videos, "videos");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(kick, "kick");
+        Intrinsics.checkNotNullParameter(lede, "lede");
+        Intrinsics.checkNotNullParameter(videos, "videos");
         this.id = id;
         this.label = label;
         this.kick = kick;

@@ -1,5 +1,7 @@
 package online.torrario.next;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Step {
 
     public static final int $stable = 0;
@@ -10,8 +12,8 @@ public final class Step {
      * Takes t before d; both are Strings, so swapped arguments still compile.
      */
     public Step(String t, String d) {
-        d3.j_2.e(t, "t");
-        d3.j_2.e(d, "d");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(d, "d");
         this.t = t;
         this.d = d;
     }

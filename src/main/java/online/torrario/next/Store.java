@@ -1,5 +1,9 @@
 package online.torrario.next;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -30,7 +34,7 @@ public final class Store {
     private final SharedPreferences sp;
 
     public Store(Context context) {
-        d3.j_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // Mode 0 is MODE_PRIVATE. The file name and the key alias together fix where the token
         // lives.
         this.sp = context.getSharedPreferences("tp2", 0);
@@ -55,7 +59,7 @@ public final class Store {
         // "AES/GCM/NoPadding" transformation used below.
         generator.init(new KeyGenParameterSpec.Builder(this.alias, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build());
         SecretKey generateKey = generator.generateKey();
-        d3.j_2.d(generateKey, "generateKey(...)");
+        Intrinsics.checkNotNullExpressionValue(generateKey, "generateKey(...)");
         return generateKey;
     }
 
@@ -74,15 +78,15 @@ public final class Store {
             byte[] data = Base64.decode(string, 2);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             SecretKey key = key();
-            d3.j_2.b(data);
+            Intrinsics.checkNotNull(data);
             // The first 12 bytes are the GCM IV, the rest is the ciphertext.
-            byte[] iv = R2.j_2.c0(data, 0, 12);
+            byte[] iv = ArraysKt.copyOfRange(data, 0, 12);
             // Mode 2 is decrypt. The 128-bit tag length matches the GCM default used when
             // encrypting.
             cipher.init(2, key, new GCMParameterSpec(128, iv));
-            byte[] plain = cipher.doFinal(R2.j_2.c0(data, 12, data.length));
-            d3.j_2.d(plain, "doFinal(...)");
-            Charset charset = l3.a_2.a;
+            byte[] plain = cipher.doFinal(ArraysKt.copyOfRange(data, 12, data.length));
+            Intrinsics.checkNotNullExpressionValue(plain, "doFinal(...)");
+            Charset charset = Charsets.UTF_8;
             return new String(plain, charset);
         } catch (Exception e) {
             return token;
@@ -103,17 +107,17 @@ public final class Store {
             // Mode 1 is encrypt. No IV is passed, so the cipher generates a new one on every call,
             // which is read back below.
             cipher.init(1, key());
-            Charset charset = l3.a_2.a;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = str.getBytes(charset);
-            d3.j_2.d(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] sealed = cipher.doFinal(bytes);
             editor = this.sp.edit();
             byte[] iv = cipher.getIV();
-            d3.j_2.d(iv, "getIV(...)");
-            d3.j_2.b(sealed);
+            Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
+            Intrinsics.checkNotNull(sealed);
             // getToken splits at byte 12, so the stored bytes must start with the 12-byte IV. If
             // anything above throws, nothing is written and an earlier token stays.
-            editor.putString("t", Base64.encodeToString(R2.j_2.h0(iv, sealed), 2)).apply();
+            editor.putString("t", Base64.encodeToString(ArraysKt.plus(iv, sealed), 2)).apply();
         } catch (Exception e) {
         }
     }

@@ -1,5 +1,7 @@
 package online.torrario.next;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -27,12 +29,12 @@ public final class TapPrefs {
      * in epoch milliseconds.
      */
     public final void counted(Context context) {
-        d3.j_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         prefs(context).edit().putInt("taps", taps(context) + 1).putLong("last", System.currentTimeMillis()).apply();
     }
 
     public final boolean foreground(Context context) {
-        d3.j_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         return prefs(context).getBoolean("fg", false);
     }
 
@@ -40,7 +42,7 @@ public final class TapPrefs {
      * Stays 0 until counted has run once.
      */
     public final long last(Context context) {
-        d3.j_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         return prefs(context).getLong("last", 0L);
     }
 
@@ -48,7 +50,7 @@ public final class TapPrefs {
      * Falls back to "open" when no mode is stored.
      */
     public final String mode(Context context) {
-        d3.j_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         String string = prefs(context).getString("mode", "open");
         return string == null ? "open" : string;
     }
@@ -57,29 +59,29 @@ public final class TapPrefs {
      * Stays false until setOn stores a value.
      */
     public final boolean on(Context context) {
-        d3.j_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         return prefs(context).getBoolean("on", false);
     }
 
     public final void setForeground(Context context, boolean value) {
-        d3.j_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         prefs(context).edit().putBoolean("fg", value).apply();
     }
 
     public final void setMode(Context context, String str) {
-        d3.j_2.e(context, "c");
-        d3.j_2.e(str, "m");
+        Intrinsics.checkNotNullParameter(context, "c");
+        Intrinsics.checkNotNullParameter(str, "m");
         prefs(context).edit().putString("mode", str).apply();
     }
 
     public final void setOn(Context context, boolean value) {
-        d3.j_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         prefs(context).edit().putBoolean("on", value).apply();
     }
 
     public final void setUrl(Context context, String str) {
-        d3.j_2.e(context, "c");
-        d3.j_2.e(str, "u");
+        Intrinsics.checkNotNullParameter(context, "c");
+        Intrinsics.checkNotNullParameter(str, "u");
         // Skips the write when the url is unchanged.
         if (str.equals(url(context))) {
             return;
@@ -88,7 +90,7 @@ public final class TapPrefs {
     }
 
     public final int taps(Context context) {
-        d3.j_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         return prefs(context).getInt("taps", 0);
     }
 
@@ -96,7 +98,7 @@ public final class TapPrefs {
      * Returns "" when no url has been stored.
      */
     public final String url(Context context) {
-        d3.j_2.e(context, "c");
+        Intrinsics.checkNotNullParameter(context, "c");
         String string = prefs(context).getString("url", "");
         return string == null ? "" : string;
     }

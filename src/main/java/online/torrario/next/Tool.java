@@ -1,5 +1,8 @@
 package online.torrario.next;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Tool {
 
     public static final int $stable = 0;
@@ -12,13 +15,13 @@ public final class Tool {
     private final String webPath;
 
     public Tool(String id, String title, String blurb, String path, String empty, String webPath, String key) {
-        d3.j_2.e(id, "id");
-        d3.j_2.e(title, "title");
-        d3.j_2.e(blurb, "blurb");
-        d3.j_2.e(path, "path");
-        d3.j_2.e(empty, "empty");
-        d3.j_2.e(webPath, "webPath");
-        d3.j_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(blurb, "blurb");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(empty, "empty");
+        Intrinsics.checkNotNullParameter(webPath, "webPath");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.id = id;
         this.title = title;
         this.blurb = blurb;
@@ -60,7 +63,7 @@ public final class Tool {
      * Puts "" in key when bit 0x40 of mask is set, and otherwise keeps the argument. marker and
      * all other mask bits are ignored. With mask 0x40 the key becomes "" even if one was passed.
      */
-    public Tool(String id, String title, String blurb, String path, String empty, String webPath, String key, int mask, d3.e_2 marker) {
+    public Tool(String id, String title, String blurb, String path, String empty, String webPath, String key, int mask, DefaultConstructorMarker marker) {
         this(id, title, blurb, path, empty, webPath, (mask & 0x40) != 0 ? "" : key);
     }
 }

@@ -1,5 +1,7 @@
 package online.torrario.next;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Update descriptor: version code and name, download url, sha, size, notes and whether it is forced. */
 public final class Upd {
 
@@ -19,10 +21,10 @@ public final class Upd {
      * without being compared to anything.
      */
     public Upd(int code, String name, String url, String sha, long size, String notes, boolean force) {
-        d3.j_2.e(name, "name");
-        d3.j_2.e(url, "url");
-        d3.j_2.e(sha, "sha");
-        d3.j_2.e(notes, "notes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(sha, "sha");
+        Intrinsics.checkNotNullParameter(notes, "notes");
         this.code = code;
         this.name = name;
         this.url = url;

@@ -1,5 +1,8 @@
 package online.torrario.next;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /** A video entry; mp4 and yt are optional. */
 public final class Video {
 
@@ -17,9 +20,9 @@ public final class Video {
      * mp4 and yt may be null, and their getters then return null.
      */
     public Video(String title, String text, String mins, String mp4, String yt) {
-        d3.j_2.e(title, "title");
-        d3.j_2.e(text, "text");
-        d3.j_2.e(mins, "mins");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(mins, "mins");
         this.title = title;
         this.text = text;
         this.mins = mins;
@@ -51,7 +54,7 @@ public final class Video {
      * Bit 8 of mask replaces mp4 with null and bit 16 replaces yt with null, so mask 24 drops
      * both. marker is ignored.
      */
-    public Video(String title, String text, String mins, String mp4, String yt, int mask, d3.e_2 marker) {
+    public Video(String title, String text, String mins, String mp4, String yt, int mask, DefaultConstructorMarker marker) {
         this(title, text, mins, (mask & 8) != 0 ? null : mp4, (mask & 16) != 0 ? null : yt);
     }
 }
