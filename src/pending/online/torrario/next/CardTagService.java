@@ -1,5 +1,7 @@
 package online.torrario.next;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.nfc.cardemulation.HostApduService;
 import android.os.Bundle;
@@ -46,7 +48,7 @@ public final class CardTagService extends HostApduService {
         Intrinsics.checkNotNull(applicationContext);
         String url = prefs.url(applicationContext);
         // Serve the card only when sharing is on, a URL is set and the mode allows it right now.
-        boolean serve = prefs.on(applicationContext) && !l3.f_2.Y(url)
+        boolean serve = prefs.on(applicationContext) && !StringsKt.isBlank(url)
                 && (Intrinsics.areEqual(prefs.mode(applicationContext), "anytime") || prefs.foreground(applicationContext));
         Ndef ndef = Ndef.INSTANCE;
         // When serving is off, a null file is passed and respond decides the reply on its own.

@@ -1,11 +1,13 @@
 package online.torrario.next;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 /**
  * Ten actions that need only a Context, chosen by index.
  */
-public final class ContextSupplier implements c3.a_2 {
+public final class ContextSupplier implements Function0 {
     // Selects which action invoke() runs.
     public final int index;
     public final Context context;
@@ -34,10 +36,10 @@ public final class ContextSupplier implements c3.a_2 {
                 return PermsKt$PermissionsScreen$2$1$1$2.PermissionsScreen$lambda$3$lambda$2(this.context);
             case 7:
                 return TapShareKt$TapShareSub$3$1$3.TapShareSub$lambda$12$lambda$11$lambda$10(this.context);
-            // Index 8 starts CardTagService with the stored Context instead of running a screen
+            // Index 8 counts a served tap with the stored Context instead of running a screen
             // action.
             case 8:
-                return CardTagService.start(this.context);
+                return CardTagService.countTap(this.context);
             // Any index outside 0 to 8 runs the login screen action.
             default:
                 return ScreensKt.LoginScreen$lambda$10(this.context);

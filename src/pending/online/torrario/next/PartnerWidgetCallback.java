@@ -1,18 +1,24 @@
 package online.torrario.next;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * All three targets share one signature. classId 0 picks pill, 1 picks pillComposable, and
  * anything else picks chipContent. p1 must be a non-null Integer.
  */
-public final class PartnerWidgetCallback implements c3.e_2 {
+public final class PartnerWidgetCallback implements Function2 {
     // Chooses the call made by invoke.
     public final int classId;
     public final String label;
     public final boolean value;
-    public final c3.a_2 action;
+    public final Function0 action;
     public final int flags;
 
-    public PartnerWidgetCallback(String label, boolean value, c3.a_2 action, int flags, int classId) {
+    public PartnerWidgetCallback(String label, boolean value, Function0 action, int flags, int classId) {
         this.classId = classId;
         this.label = label;
         this.value = value;
@@ -24,19 +30,22 @@ public final class PartnerWidgetCallback implements c3.e_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.classId) {
             case 0: {
-                K.m_2 composer = (K.m_2) p0;
+                Composer composer = (Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                return CardEditorKt.pill(this.label, this.value, this.action, this.flags, composer, intValue);
+                WidgetsKt.Pill(this.label, this.value, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             case 1: {
-                K.m_2 composer = (K.m_2) p0;
+                Composer composer = (Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                return PartnerKt.pillComposable(this.label, this.value, this.action, this.flags, composer, intValue);
+                PartnerKt.PPill(this.label, this.value, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
             default: {
-                K.m_2 composer = (K.m_2) p0;
+                Composer composer = (Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                return WidgetsKt.chipContent(this.label, this.value, this.action, this.flags, composer, intValue);
+                WidgetsKt.Chip(this.label, this.value, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             }
         }
     }

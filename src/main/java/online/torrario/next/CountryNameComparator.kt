@@ -2,7 +2,7 @@ package online.torrario.next
 
 import org.json.JSONObject
 
-private class CountryNameComparator(private val cn: JSONObject) : Comparator<String> {
+internal class CountryNameComparator(private val cn: JSONObject) : Comparator<String> {
     /**
      * Codes are compared by their name in cn, case-sensitively. Codes absent from cn have empty
      * names and sort first.

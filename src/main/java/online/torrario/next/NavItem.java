@@ -1,22 +1,25 @@
 package online.torrario.next;
 
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NavItem {
     public static final int $stable = 0;
-    private final Function2 draw;
+    private final Function2<DrawScope, Color, Unit> draw;
     private final String label;
     private final ImageVector vec;
 
-    public NavItem(String label, ImageVector vec, Function2 draw) {
+    public NavItem(String label, ImageVector vec, Function2<DrawScope, Color, Unit> draw) {
         this.label = label;
         this.vec = vec;
         this.draw = draw;
     }
 
-    public final Function2 getDraw() {
+    public final Function2<DrawScope, Color, Unit> getDraw() {
         return this.draw;
     }
 
@@ -29,7 +32,7 @@ public final class NavItem {
     }
 
     // Bits 2 and 4 of mask leave vec and draw unset.
-    public NavItem(String label, ImageVector vec, Function2 draw, int mask, DefaultConstructorMarker marker) {
+    public NavItem(String label, ImageVector vec, Function2<DrawScope, Color, Unit> draw, int mask, DefaultConstructorMarker marker) {
         this(label, (mask & 2) != 0 ? null : vec, (mask & 4) != 0 ? null : draw);
     }
 }

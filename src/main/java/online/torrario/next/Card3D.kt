@@ -1,0 +1,101 @@
+package online.torrario.next
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorEvent
+import android.hardware.SensorEventListener
+import android.hardware.SensorManager
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.launch
+
+/**
+ * The business card in 3D: it leans with the phone's tilt and flips over on a tap; the front
+ * carries name, title and company, the back the QR code of the card link.
+ */
+@Composable
+fun Card3D(name: String, title: String, company: String, url: String, modifier: Modifier = Modifier) {
+    val ctx = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val flip = remember { Animatable(0f) }
+    var tiltX by remember { mutableFloatStateOf(0f) }
+    var tiltY by remember { mutableFloatStateOf(0f) }
+    // Gravity from the accelerometer leans the card a few degrees; phones without one keep it flat.
+    DisposableEffect(ctx) {
+        val sm = ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+        val sensor = sm?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        val listener = object : SensorEventListener {
+            override fun onSensorChanged(e: SensorEvent) {
+                tiltY = (e.values[0] * 1.2f).coerceIn(-10f, 10f)
+                tiltX = ((e.values[1] - 6f) * 1.2f).coerceIn(-10f, 10f)
+            }
+            override fun onAccuracyChanged(s: Sensor?, accuracy: Int) {}
+        }
+        if (sensor != null) sm.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI)
+        onDispose { sm?.unregisterListener(listener) }
+    }
+    val d = LocalDensity.current.density
+    val back = flip.value > 90f
+    Box(
+        modifier.fillMaxWidth().padding(vertical = 14.dp).aspectRatio(1.7f)
+            .graphicsLayer {
+                rotationY = flip.value + tiltY
+                rotationX = tiltX
+                cameraDistance = 14f * d
+            }
+            .clip(RoundedCornerShape(24.dp))
+            .drawBehind {
+                drawRect(Brush.linearGradient(listOf(Ink2, Color(0xFF2A1A12), Orange), Offset.Zero, Offset(size.width, size.height)))
+                drawCircle(Amber.copy(alpha = 0.18f), size.height * 0.7f, Offset(size.width * 0.95f, 0f))
+            }
+            .pressable { scope.launch { flip.animateTo(if (back) 0f else 180f, tween(700)) } }
+    ) {
+        if (!back) {
+            Column(Modifier.fillMaxSize().padding(22.dp)) {
+                Text("TORRARIO", color = Amber, fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 2.sp)
+                Spacer(Modifier.weight(1f))
+                Text(name, color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold, maxLines = 1)
+                if (title.isNotBlank()) Text(title, color = Cream, fontSize = 14.sp, maxLines = 1)
+                if (company.isNotBlank()) Text(company, color = Muted, fontSize = 13.sp, maxLines = 1)
+            }
+        } else {
+            // The back is drawn mirrored so it reads the right way round once the card has turned.
+            Column(
+                Modifier.fillMaxSize().graphicsLayer { rotationY = 180f }.padding(16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                QrView(url, Modifier.weight(1f).aspectRatio(1f).clip(RoundedCornerShape(12.dp)))
+                Text(url.removePrefix("https://"), color = Cream, fontSize = 12.sp, maxLines = 1, modifier = Modifier.padding(top = 6.dp))
+            }
+        }
+    }
+}

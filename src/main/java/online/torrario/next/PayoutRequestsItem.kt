@@ -1,0 +1,13 @@
+package online.torrario.next
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import org.json.JSONObject
+
+internal class PayoutRequestsItem(private val py: JSONObject?) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        // Wraps the request list in a Card; py is passed through and may be null.
+        Card { PayoutRequestsContent(py)(this) }
+    }
+}

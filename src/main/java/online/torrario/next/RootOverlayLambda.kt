@@ -1,0 +1,409 @@
+package online.torrario.next
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+
+/**
+ * Picks the screen for the current overlay key, and the order of the tests is the rule. "legal"
+ * shows whether or not the user is signed in. "join" shows only while signed out. Every other key
+ * while signed out falls to the login screen, so no later overlay is reachable without signing in.
+ */
+internal class RootOverlayLambda(private val st: AppState) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, overlay: String?) {
+        val composer = currentComposer
+        // The slot table returns this for a slot that was never written, so seeing it means the
+        // callback has to be built for the first time.
+        val empty = Composer.Empty
+        if (overlay == "legal") {
+            // Each branch opens a group with its own key, so switching overlays never lets one
+            // screen pick up another screen's remembered slots. Every start must be matched by an
+            // end on the same path.
+            composer.startReplaceableGroup(658828062)
+            composer.startReplaceableGroup(658828434)
+            // The close callback is rebuilt only when st changes or the slot is new. Otherwise the
+            // screen receives the same instance on every recomposition.
+            val changed = composer.changed(st)
+            val captured = st
+            var value = composer.rememberedValue()
+            if (changed || value == empty) {
+                value = StateScreenLambda(captured, 3)
+                composer.updateRememberedValue(value)
+            }
+            composer.endReplaceableGroup()
+            online.torrario.next.LegalScreen(value as () -> Unit)
+            composer.endReplaceableGroup()
+        } else if (!st.signedIn && overlay == "join") {
+            composer.startReplaceableGroup(658830695)
+            val state = st
+            composer.startReplaceableGroup(658831346)
+            val changed = composer.changed(st)
+            val captured = st
+            var value = composer.rememberedValue()
+            if (changed || value == empty) {
+                value = StateScreenLambda(captured, 20)
+                composer.updateRememberedValue(value)
+            }
+            composer.endReplaceableGroup()
+            online.torrario.next.JoinScreen(state, null, value as () -> Unit)
+            composer.endReplaceableGroup()
+        } else if (!st.signedIn) {
+            composer.startReplaceableGroup(658833068)
+            online.torrario.next.LoginScreen(st)
+            composer.endReplaceableGroup()
+        } else if (overlay == "edit") {
+            composer.startReplaceableGroup(658834629)
+            val state = st
+            composer.startReplaceableGroup(658835218)
+            val changed = composer.changed(st)
+            val captured = st
+            var value = composer.rememberedValue()
+            if (changed || value == empty) {
+                value = StateScreenLambda(captured, 4)
+                composer.updateRememberedValue(value)
+            }
+            composer.endReplaceableGroup()
+            online.torrario.next.EditCardScreen(state, value as () -> Unit)
+            composer.endReplaceableGroup()
+        } else if (overlay != null && overlay.startsWith("p:")) {
+            composer.startReplaceableGroup(-1050852929)
+            when (overlay) {
+                "p:sales" -> {
+                    composer.startReplaceableGroup(658841641)
+                    val state = st
+                    composer.startReplaceableGroup(658842354)
+                    val changed = composer.changed(st)
+                    val captured = st
+                    var value = composer.rememberedValue()
+                    if (changed || value == empty) {
+                        value = StateScreenLambda(captured, 6)
+                        composer.updateRememberedValue(value)
+                    }
+                    composer.endReplaceableGroup()
+                    online.torrario.next.PartnerSalesScreen(state, value as () -> Unit)
+                    composer.endReplaceableGroup()
+                }
+                "p:rewards" -> {
+                    composer.startReplaceableGroup(658844203)
+                    val state = st
+                    composer.startReplaceableGroup(658844978)
+                    val changed = composer.changed(st)
+                    val captured = st
+                    var value = composer.rememberedValue()
+                    if (changed || value == empty) {
+                        value = StateScreenLambda(captured, 7)
+                        composer.updateRememberedValue(value)
+                    }
+                    composer.endReplaceableGroup()
+                    online.torrario.next.PartnerRewardsScreen(state, false, value as () -> Unit)
+                    composer.endReplaceableGroup()
+                }
+                "p:income" -> {
+                    composer.startReplaceableGroup(658839114)
+                    val state = st
+                    composer.startReplaceableGroup(658839858)
+                    val changed = composer.changed(st)
+                    val captured = st
+                    var value = composer.rememberedValue()
+                    if (changed || value == empty) {
+                        value = StateScreenLambda(captured, 5)
+                        composer.updateRememberedValue(value)
+                    }
+                    composer.endReplaceableGroup()
+                    online.torrario.next.PartnerIncomeScreen(state, false, value as () -> Unit)
+                    composer.endReplaceableGroup()
+                }
+                "p:page" -> {
+                    composer.startReplaceableGroup(658849480)
+                    val state = st
+                    composer.startReplaceableGroup(658850162)
+                    val changed = composer.changed(st)
+                    val captured = st
+                    var value = composer.rememberedValue()
+                    if (changed || value == empty) {
+                        value = StateScreenLambda(captured, 9)
+                        composer.updateRememberedValue(value)
+                    }
+                    composer.endReplaceableGroup()
+                    online.torrario.next.PartnerPageScreen(state, value as () -> Unit)
+                    composer.endReplaceableGroup()
+                }
+                "p:bank" -> {
+                    composer.startReplaceableGroup(658851912)
+                    val state = st
+                    composer.startReplaceableGroup(658852594)
+                    val changed = composer.changed(st)
+                    val captured = st
+                    var value = composer.rememberedValue()
+                    if (changed || value == empty) {
+                        value = StateScreenLambda(captured, 10)
+                        composer.updateRememberedValue(value)
+                    }
+                    composer.endReplaceableGroup()
+                    online.torrario.next.PartnerBankScreen(state, value as () -> Unit)
+                    composer.endReplaceableGroup()
+                }
+                "p:marketing" -> {
+                    composer.startReplaceableGroup(658846893)
+                    val state = st
+                    composer.startReplaceableGroup(658847730)
+                    val changed = composer.changed(st)
+                    val captured = st
+                    var value = composer.rememberedValue()
+                    if (changed || value == empty) {
+                        value = StateScreenLambda(captured, 8)
+                        composer.updateRememberedValue(value)
+                    }
+                    composer.endReplaceableGroup()
+                    online.torrario.next.PartnerMarketingScreen(state, false, value as () -> Unit)
+                    composer.endReplaceableGroup()
+                }
+                else -> {
+                    composer.startReplaceableGroup(658854219)
+                    val state = st
+                    composer.startReplaceableGroup(658854994)
+                    val changed = composer.changed(st)
+                    val captured = st
+                    var value = composer.rememberedValue()
+                    if (changed || value == empty) {
+                        value = StateScreenLambda(captured, 11)
+                        composer.updateRememberedValue(value)
+                    }
+                    composer.endReplaceableGroup()
+                    online.torrario.next.PartnerAccountScreen(state, value as () -> Unit)
+                    composer.endReplaceableGroup()
+                }
+            }
+            composer.endReplaceableGroup()
+        } else if (overlay == "perms") {
+            composer.startReplaceableGroup(658857352)
+            val state = st
+            composer.startReplaceableGroup(658858034)
+            val changed = composer.changed(st)
+            val captured = st
+            var value = composer.rememberedValue()
+            if (changed || value == empty) {
+                value = StateScreenLambda(captured, 12)
+                composer.updateRememberedValue(value)
+            }
+            composer.endReplaceableGroup()
+            PermsKt.PermissionsScreen(state, value as () -> Unit, composer, 0)
+            composer.endReplaceableGroup()
+        } else if (overlay == "tool:referral") {
+            composer.startReplaceableGroup(658860069)
+            val state = st
+            composer.startReplaceableGroup(658860658)
+            val changed = composer.changed(st)
+            val captured = st
+            var value = composer.rememberedValue()
+            if (changed || value == empty) {
+                value = StateScreenLambda(captured, 13)
+                composer.updateRememberedValue(value)
+            }
+            composer.endReplaceableGroup()
+            online.torrario.next.ReferralScreen(state, value as () -> Unit)
+            composer.endReplaceableGroup()
+        } else if (overlay == "tool:orders") {
+            composer.startReplaceableGroup(658862627)
+            val state = st
+            composer.startReplaceableGroup(658863154)
+            val changed = composer.changed(st)
+            val captured = st
+            var value = composer.rememberedValue()
+            if (changed || value == empty) {
+                value = StateScreenLambda(captured, 14)
+                composer.updateRememberedValue(value)
+            }
+            composer.endReplaceableGroup()
+            online.torrario.next.OrdersScreen(state, value as () -> Unit)
+            composer.endReplaceableGroup()
+        } else if (overlay == "tool:autos") {
+            composer.startReplaceableGroup(658865090)
+            val state = st
+            composer.startReplaceableGroup(658865586)
+            val changed = composer.changed(st)
+            val captured = st
+            var value = composer.rememberedValue()
+            if (changed || value == empty) {
+                value = StateScreenLambda(captured, 15)
+                composer.updateRememberedValue(value)
+            }
+            composer.endReplaceableGroup()
+            online.torrario.next.AutosScreen(state, value as () -> Unit)
+            composer.endReplaceableGroup()
+        } else if (overlay == "tool:team") {
+            composer.startReplaceableGroup(658867489)
+            val state = st
+            composer.startReplaceableGroup(658867954)
+            val changed = composer.changed(st)
+            val captured = st
+            var value = composer.rememberedValue()
+            if (changed || value == empty) {
+                value = StateScreenLambda(captured, 16)
+                composer.updateRememberedValue(value)
+            }
+            composer.endReplaceableGroup()
+            online.torrario.next.TeamScreen(state, value as () -> Unit)
+            composer.endReplaceableGroup()
+        } else if (overlay == "tool:deals") {
+            composer.startReplaceableGroup(658869891)
+            val state = st
+            composer.startReplaceableGroup(658870418)
+            val changed = composer.changed(st)
+            val captured = st
+            var value = composer.rememberedValue()
+            if (changed || value == empty) {
+                value = StateScreenLambda(captured, 17)
+                composer.updateRememberedValue(value)
+            }
+            composer.endReplaceableGroup()
+            online.torrario.next.OffersScreen(state, value as () -> Unit)
+            composer.endReplaceableGroup()
+        } else if (overlay == "tool:bookings") {
+            composer.startReplaceableGroup(658872453)
+            val state = st
+            composer.startReplaceableGroup(658873042)
+            val changed = composer.changed(st)
+            val captured = st
+            var value = composer.rememberedValue()
+            if (changed || value == empty) {
+                value = StateScreenLambda(captured, 18)
+                composer.updateRememberedValue(value)
+            }
+            composer.endReplaceableGroup()
+            online.torrario.next.BookingsScreen(state, value as () -> Unit)
+            composer.endReplaceableGroup()
+        } else if (overlay != null && overlay.startsWith("tool:")) {
+            composer.startReplaceableGroup(-1049658251)
+            // This is the text after "tool:", which is empty for the key "tool:" alone.
+            val tool = online.torrario.next.findTool(overlay.removePrefix("tool:"))
+            // When findTool returns null, the group stays empty and nothing is drawn. The overlay
+            // stays set until something else clears it.
+            if (tool != null) {
+                val state = st
+                composer.startReplaceableGroup(431409841)
+                val changed = composer.changed(state)
+                var value = composer.rememberedValue()
+                if (changed || value == empty) {
+                    value = StateScreenLambda(state, 19)
+                    composer.updateRememberedValue(value)
+                }
+                composer.endReplaceableGroup()
+                online.torrario.next.ToolScreen(state, tool, false, value as () -> Unit)
+            }
+            composer.endReplaceableGroup()
+        } else if (overlay != null && overlay.startsWith("sub:")) {
+            composer.startReplaceableGroup(658880035)
+            online.torrario.next.SubScreen(st, overlay.removePrefix("sub:"))
+            composer.endReplaceableGroup()
+        } else {
+            composer.startReplaceableGroup(658882022)
+            online.torrario.next.Shell(st)
+            composer.endReplaceableGroup()
+        }
+    }
+
+    /**
+     * These values are read once, when the companion is initialised. If Store has no public static
+     * $stable field, getField throws, and this class fails to initialise.
+     */
+    companion object {
+        // Stability bits the Compose compiler generated for Store.
+        private val storeStable: Int = Store::class.java.getField("\$stable").getInt(null)
+
+        // Each of these closes the open overlay.
+        @JvmStatic
+        fun closeAutos(state: AppState) {
+            // With the overlay null, the next composition shows Shell when signed in and
+            // LoginScreen when signed out.
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeTeam(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeDeals(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeLegal(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeMarketing(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeBookings(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeAccount(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeEdit(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closePage(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeReferral(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeOrders(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeJoin(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeBank(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeSales(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeTool(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeIncome(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closePerms(state: AppState) {
+            state.overlay = null
+        }
+
+        @JvmStatic
+        fun closeRewards(state: AppState) {
+            state.overlay = null
+        }
+    }
+}

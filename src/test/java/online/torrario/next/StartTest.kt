@@ -1,0 +1,66 @@
+package online.torrario.next
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import androidx.compose.ui.test.onNodeWithTag
+
+class StartTest : AppTest() {
+    private val ctx: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun opensOnSignInAfterSplashAndSignsIntoTheShell() {
+        waitFor("Welcome back")
+        waitGone("Meet once. Be remembered always.")
+        signIn("asha@example.com")
+        waitFor("Leads")
+        assertTrue(seen("Stats"))
+        // The token is sealed by Store, and a new Store reads it back.
+        assertTrue(Store(ctx).token!!.isNotBlank())
+    }
+
+    @Test
+    fun demoShowsSampleDataAndExitDemoReturnsToSignIn() {
+        waitFor("Explore the app with sample data")
+        // Frame by frame, so the confetti is seen while it falls and gone once it has.
+        rule.mainClock.autoAdvance = false
+        tap("Explore the app with sample data")
+        repeat(3) { rule.mainClock.advanceTimeByFrame() }
+        rule.onNodeWithTag("confetti").assertExists()
+        rule.mainClock.advanceTimeBy(3000)
+        rule.onNodeWithTag("confetti").assertDoesNotExist()
+        rule.mainClock.autoAdvance = true
+        waitFor("Dev Rao")
+        tap("More")
+        tap("Exit demo")
+        waitFor("Welcome back")
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServiceError() {
+        signIn("asha@example.com", "nope")
+        waitFor("Wrong email or password")
+        assertEquals(null, Store(ctx).token)
+    }
+
+    @Test
+    fun twoStepAccountAsksForTheCodeThenSignsIn() {
+        signIn("ravi@example.com")
+        waitFor("verification code")
+        type("Code", "246810")
+        tap("Sign in")
+        waitFor("Leads")
+    }
+
+    @Test
+    fun resellerSwitchesToPartnerTabs() {
+        signIn("meera@example.com")
+        waitFor("My card")
+        tap("Partner")
+        waitFor("Earn")
+        assertTrue(seen("Library"))
+        assertTrue(seen("Rewards"))
+    }
+}
