@@ -988,7 +988,7 @@ public class TorrarioService {
         String kyc = s(sub(p, "kyc"), "status");
         Object why = !kyc.equals("verified") ? "kyc" : available < min ? "min" : "";
         Map<String, Object> inc = o("available", money(available), "earned", money(earned), "paid", money(paid), "pending", money(pending),
-                "held", money(held), "matured", money(matured), "settled", money(paid), "today", money(dToday), "sales_today", salesToday,
+                "held", money(held), "matured", money(matured), "settled", money(paid + pending), "today", money(dToday), "sales_today", salesToday,
                 "week", money(week), "month", money(month), "all", money(earned), "own_all", money(own), "sales_all", sales.size(),
                 "team_all", money(teamAll), "daily", daily);
         Map<String, Object> payout = o("why", why, "min", min, "upi", s(sub(p, "payout"), "upi"), "name", s(sub(p, "payout"), "name"), "list", list);

@@ -47,6 +47,6 @@ internal class AutosIntroCard(private val ctx: Context) {
  * Task and key setup happens on the website, matching the card text that keys never pass through
  * this app.
  */
-private fun openAutosSite(context: Context) {
+internal fun openAutosSite(context: Context) {
     openUrl(context, "https://cards.example/my-card/#autos")
 }

@@ -310,7 +310,7 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
 }
 
 @Composable
-private fun NoteDialog(initial: String, onClose: () -> Unit, onSave: (String) -> Unit) {
+internal fun NoteDialog(initial: String, onClose: () -> Unit, onSave: (String) -> Unit) {
     // The text starts from the booking's current owner note. The dialog is rebuilt each time it
     // opens because sheet goes back to null in between.
     var text by remember { mutableStateOf(initial) }
@@ -329,7 +329,7 @@ private fun NoteDialog(initial: String, onClose: () -> Unit, onSave: (String) ->
 }
 
 @Composable
-private fun SlotDialog(
+internal fun SlotDialog(
     st: AppState,
     kind: String,
     o: JSONObject?,
@@ -449,4 +449,60 @@ fun buildBookingsList(
     if (msg.value.isNotBlank()) list.item { BookingsItemTitle(msg.value)(this) }
     if (items.isEmpty()) list.item { BookingsEmptyState(filter)(this) }
     list.items(items.size) { i -> BookingsItemTitle(items[i].optString("when") + " \u00b7 " + items[i].optString("name"))(this) }
+}
+
+/**
+ * The slot dialog's submit, as BookingsScreen does it: a move posts to the booking's own path, an
+ * add to the collection; a success closes the dialog and reloads the list.
+ */
+fun onSubmitBody(
+    scope: CoroutineScope, kind: String, st: AppState, target: JSONObject?, msg: MutableState<String?>,
+    sheet: MutableState<Any?>, reload: MutableIntState, body: JSONObject,
+) = scope.launch {
+    if (st.demo) { msg.value = "Sign in to manage your own appointments."; sheet.value = null; return@launch }
+    val path = if (kind == "move") "$BK/${target?.optInt("id")}" else BK
+    val r = Net.call("POST", path, st.token, body.put("action", kind))
+    msg.value = if (!r.ok) r.error
+    else if (kind == "add") "Added to your appointments."
+    else "Moved — the guest has been notified."
+    if (r.ok) { sheet.value = null; reload.intValue++ }
+}
+
+/** The note dialog's save, as BookingsScreen does it: the owner note is sent and the dialog closes. */
+fun onRequestNote(
+    target: JSONObject, scope: CoroutineScope, st: AppState, msg: MutableState<String?>,
+    list: MutableState<List<JSONObject>>, reload: MutableIntState, sheet: MutableState<Any?>, text: String,
+): kotlinx.coroutines.Job {
+    val job = scope.launch {
+        if (st.demo) { msg.value = "Sign in to manage your own appointments."; return@launch }
+        val id = target.optInt("id")
+        val b = list.value.firstOrNull { it.optInt("id") == id }
+        val body = JSONObject().put("owner_note", text).put("action", "note")
+            .put("notify", (b?.optString("email") ?: "").isNotBlank())
+        val r = Net.call("POST", "$BK/$id", st.token, body)
+        msg.value = if (r.ok) "Note saved." else r.error
+        if (r.ok) reload.intValue++
+    }
+    sheet.value = null
+    return job
+}
+
+/** "Pick a day" of the slot dialog: the picked day goes into date as yyyy-MM-dd. */
+fun showSlotDatePicker(ctx: Context, date: MutableState<String>) {
+    val now = Calendar.getInstance()
+    DatePickerDialog(
+        ctx,
+        { _, y, m, d -> date.value = String.format(Locale.US, "%04d-%02d-%02d", y, m + 1, d) },
+        now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH),
+    ).show()
+}
+
+/** Add/Move of the slot dialog: date and time, plus the contact fields when adding; the caller adds "action". */
+fun submitBooking(
+    kind: String, onSubmit: (JSONObject) -> Unit, date: MutableState<String>, time: MutableState<String>,
+    name: MutableState<String>, phone: MutableState<String>, email: MutableState<String>, service: MutableState<String>,
+) {
+    val body = JSONObject().put("date", date.value).put("time", time.value)
+    if (kind != "move") body.put("name", name.value).put("phone", phone.value).put("email", email.value).put("service", service.value)
+    onSubmit(body)
 }

@@ -99,3 +99,31 @@ fun Card3D(name: String, title: String, company: String, url: String, modifier: 
         }
     }
 }
+
+/** A tap turns the card over: from the front to the back and back again. */
+fun launchFlip(scope: kotlinx.coroutines.CoroutineScope, flip: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>) =
+    scope.launch { flip.animateTo(if (flip.value > 90f) 0f else 180f, tween(700)) }
+
+/** The card's face: the brand gradient with a soft amber glow in the top corner. */
+fun drawCardFace(scope: androidx.compose.ui.graphics.drawscope.DrawScope) = with(scope) {
+    drawRect(Brush.linearGradient(listOf(Ink2, Color(0xFF2A1A12), Orange), Offset.Zero, Offset(size.width, size.height)))
+    drawCircle(Amber.copy(alpha = 0.18f), size.height * 0.7f, Offset(size.width * 0.95f, 0f))
+}
+
+/** Gravity from the accelerometer leans the card: the tilt (x, y) in degrees goes into the state until disposed. */
+fun card3DEffect(
+    ctx: Context,
+    tilt: androidx.compose.runtime.MutableState<Pair<Float, Float>>,
+    scope: androidx.compose.runtime.DisposableEffectScope,
+): androidx.compose.runtime.DisposableEffectResult {
+    val sm = ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+    val sensor = sm?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    val listener = object : SensorEventListener {
+        override fun onSensorChanged(e: SensorEvent) {
+            tilt.value = ((e.values[1] - 6f) * 1.2f).coerceIn(-10f, 10f) to (e.values[0] * 1.2f).coerceIn(-10f, 10f)
+        }
+        override fun onAccuracyChanged(s: Sensor?, accuracy: Int) {}
+    }
+    if (sensor != null) sm.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI)
+    return with(scope) { onDispose { sm?.unregisterListener(listener) } }
+}

@@ -30,7 +30,7 @@ internal class CardEditorBookingSec3(private val b: JSONObject, private val ed: 
          * Builds a copy without index i and swaps it into b, keeping the order of the rest. For
          * example, removing index 1 from [x, y, z] gives [x, z].
          */
-        private fun removeDayOff(off: JSONArray, i: Int, b: JSONObject, ed: Ed) {
+        fun removeDayOff(off: JSONArray, i: Int, b: JSONObject, ed: Ed) {
             val next = JSONArray()
             for (j in 0 until off.length()) if (j != i) next.put(off.get(j))
             b.put("off", next)
@@ -40,7 +40,7 @@ internal class CardEditorBookingSec3(private val b: JSONObject, private val ed: 
         /**
          * There is no duplicate check, so the same date can be added twice.
          */
-        private fun addDayOff(off: JSONArray, ed: Ed, d: String) {
+        fun addDayOff(off: JSONArray, ed: Ed, d: String) {
             off.put(d)
             ed.touch()
         }

@@ -529,6 +529,64 @@ fun customerDetailItems(
     list.items(invites.size) { i -> Card { ReferralInviteRow(invites[i], scope, st, ctx, json.optJSONObject("labels"), msg, del)(this) } }
 }
 
+// Order rows built from their parts: intro, last message, empty state, one card per order.
+fun ordersListContent(
+    orders: JSONObject?, list: List<JSONObject>, ctx: Context, msg: MutableState<String?>, edit: MutableState<JSONObject?>,
+    addr: MutableState<String>, pin: MutableState<String>, scope: LazyListScope,
+) {
+    scope.item { Text("Your NFC cards and their orders.", fontSize = 12.5.sp, color = PSub) }
+    msg.value?.let { m -> scope.item { Banner(m, false) } }
+    if (orders != null && list.isEmpty()) scope.item { Banner("No orders yet.", false) }
+    scope.items(list) { order -> TCard(padding = 16.dp) { OrdersCardContent(order, ctx, edit, addr, pin)() } }
+}
+
+// Offer rows built from their parts: intro, empty state or header, one card per offer.
+fun offersListContent(deals: JSONObject?, list: List<JSONObject>, scope: LazyListScope) {
+    scope.item { Text("Offers and pop-ups shown to people who tap your card.", fontSize = 12.5.sp, color = PSub) }
+    if (deals != null && list.isEmpty()) scope.item { Banner("No offers yet.", false) }
+    if (list.isNotEmpty()) scope.item { Text("Your offers", color = PInk, fontSize = 13.sp, fontWeight = FontWeight.Bold) }
+    scope.items(list) { deal ->
+        TCard(padding = 16.dp) {
+            Text(deal.optString("title"), color = PInk, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+            Text(deal.optString("text"), fontSize = 12.sp, color = PSub)
+        }
+    }
+}
+
+// Team rows built from their parts: the gate or reason, the team, then its cards and requests.
+fun teamListContent(team: JSONObject?, scope: LazyListScope) {
+    if (team == null) return
+    if (!team.optBoolean("on")) {
+        scope.item { Text("Team cards aren't enabled for your account.", fontSize = 12.sp, color = PInk) }
+        return
+    }
+    if (!team.optBoolean("eligible")) scope.item { Banner(team.optString("reason"), false) }
+    else scope.item { TCard(padding = 16.dp) { Text(team.optString("team"), color = PInk, fontSize = 15.sp, fontWeight = FontWeight.Bold) } }
+    val cards = items(team.optJSONArray("cards"))
+    if (cards.isNotEmpty()) scope.item { Text("Cards", color = PInk, fontSize = 13.sp, fontWeight = FontWeight.Bold) }
+    scope.items(cards) { card ->
+        TCard(padding = 16.dp) {
+            Text(card.optString("name"), color = PInk, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+            Text(card.optString("url"), fontSize = 12.sp, color = PSub)
+        }
+    }
+    val requests = items(team.optJSONArray("requests"))
+    if (requests.isNotEmpty()) scope.item { Text("Requests", color = PInk, fontSize = 13.sp, fontWeight = FontWeight.Bold) }
+    scope.items(requests) { request -> TCard(padding = 16.dp) { Text(request.optString("name"), color = PInk, fontSize = 15.sp) } }
+}
+
+// "Save address" of the address editor (AddressEditContent): sends address and pincode for the order;
+// a success says so and reloads the list; the editor closes either way.
+fun launchAddressSave(
+    scope: CoroutineScope, order: JSONObject, st: AppState, addr: MutableState<String>, pin: MutableState<String>,
+    msg: MutableState<String?>, edit: MutableState<JSONObject?>, rev: MutableIntState,
+): Job = scope.launch {
+    val r = Net.call("POST", "/torrario-cards/v1/me/orders/" + order.optInt("id") + "/address", st.token,
+        JSONObject().put("address", addr.value).put("pincode", pin.value))
+    if (r.ok) { msg.value = "Address updated."; rev.intValue++ } else msg.value = r.error
+    edit.value = null
+}
+
 // A confirmed delete: the dialog closes at once and the automation or invite is removed on the server.
 fun confirmDeleteAuto(
     scope: CoroutineScope, msg: MutableState<String?>, auto: JSONObject, st: AppState, rev: MutableIntState,

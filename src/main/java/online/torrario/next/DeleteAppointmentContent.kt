@@ -62,3 +62,14 @@ private fun deleteAppointment(
     bookingList: MutableState<List<JSONObject>>,
     reload: MutableIntState,
 ) { bookingsScreenAct(scope, st, msg, bookingList, reload, o.optInt("id"), "delete", okMsg = "Deleted.") }
+
+/** The confirmed delete: the booking is deleted and the selection cleared without waiting. */
+internal fun deleteAndClose(
+    o: JSONObject,
+    scope: CoroutineScope,
+    st: AppState,
+    bookingList: MutableState<List<JSONObject>>,
+    msg: MutableState<String>,
+    reload: MutableIntState,
+    selected: MutableState<JSONObject?>,
+) { deleteAppointment(o, scope, st, msg, bookingList, reload); selected.value = null }

@@ -68,3 +68,8 @@ internal fun BoxScope.GallerySecContent(
     err.value?.let { Text(it, color = Color(0xFFFF8A80), fontSize = 12.sp) }
     Text("${galleryA.length()} of 24 used", color = Muted, fontSize = 12.sp)
 }
+
+/** An uploaded gallery picture joins the gallery with an empty caption. */
+fun addGalleryImage(ed: Ed, url: String) {
+    ed.arr("gallery").put(JSONObject().put("image", url).put("caption", "")); ed.touch()
+}

@@ -85,6 +85,25 @@ fun onJoinTextEntry(field: MutableState<String>, statusMessage: MutableState<Str
 }
 
 /**
+ * The check submitJoin makes, for a form holding only the first three fields: the first empty one
+ * is marked in bad and named in statusMessage. Nothing is sent without a plan, so success stays
+ * false and the result is null, as when submitJoin's check refuses.
+ */
+fun joinScreenForm(
+    scope: CoroutineScope, first: MutableState<String>, second: MutableState<String>, third: MutableState<String>,
+    statusMessage: MutableState<String>, success: MutableState<Boolean>, bad: MutableIntState,
+): Job? {
+    val empty = listOf(first, second, third).indexOfFirst { it.value.isBlank() }
+    bad.intValue = empty
+    success.value = false
+    statusMessage.value = if (empty >= 0) "Please fill in ${JOIN_FIELDS[empty]}." else "Pick a plan first."
+    return null
+}
+
+fun submitJoinRequest(scope: CoroutineScope, first: MutableState<String>, statusMessage: MutableState<String>, second: MutableState<String>, third: MutableState<String>) =
+    joinScreenForm(scope, first, second, third, statusMessage, mutableStateOf(false), mutableIntStateOf(-1))
+
+/**
  * Checks the form and sends the application. An empty required field or a missing consent is
  * refused here (bad marks the field, statusMessage says why) and gives null; otherwise the
  * request job. When the service says the email already has an account, existingEmail keeps it.

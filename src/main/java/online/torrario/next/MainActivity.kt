@@ -61,6 +61,8 @@ import androidx.compose.ui.unit.sp
 import kotlin.math.sin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 
 private val CARD_TABS = listOf(
     NavItem("Card", Icons.Filled.AccountBox, null),
@@ -167,6 +169,21 @@ fun Root(st: AppState, splash0: Boolean = true) {
         }
     }
 }
+
+/** Root's route change: a page slides in from the right; closing it slides it back out. */
+fun rootTransition(scope: AnimatedContentTransitionScope<String?>): ContentTransform =
+    if (scope.targetState != null) {
+        (slideInHorizontally(tween(320, easing = FastOutSlowInEasing)) { it / 4 } + fadeIn(tween(320))) togetherWith
+            fadeOut(tween(200))
+    } else {
+        fadeIn(tween(300)) togetherWith
+            (slideOutHorizontally(tween(280)) { it / 4 } + fadeOut(tween(220)))
+    }
+
+/** Shell's tab change: the new tab fades in while rising a little. */
+fun shellTabTransition(scope: AnimatedContentTransitionScope<Int>): ContentTransform =
+    (fadeIn(tween(260)) + slideInVertically(tween(300, easing = FastOutSlowInEasing)) { it / 24 }) togetherWith
+        fadeOut(tween(140))
 
 @Composable
 fun Shell(st: AppState) {
@@ -334,5 +351,62 @@ fun Splash() {
                 fontFamily = AccentFont
             )
         }
+    }
+}
+
+/** The splash icon grows from half size to full size while unwinding a −12° tilt. */
+fun applyIconLayer(icon: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+    val s = icon.value * 0.5f + 0.5f
+    layer.scaleX = s
+    layer.scaleY = s
+    layer.alpha = icon.value.coerceIn(0f, 1f)
+    layer.rotationZ = (1f - icon.value) * -12f
+}
+
+/** The splash wordmark fades in while easing up from 34 px below. */
+fun applyWordLayer(word: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+    layer.alpha = word.value
+    layer.translationY = (1f - word.value) * 34f
+}
+
+/** The splash tagline fades in while easing up from 14 px below. */
+fun applyTagLayer(tag: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+    layer.alpha = tag.value
+    layer.translationY = (1f - tag.value) * 14f
+}
+
+/** The splash backdrop: rising embers, the glow behind the icon, the one-shot burst ring and the pulse rings. */
+fun drawSplashCanvas(
+    icon: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    burst: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    wave: androidx.compose.runtime.State<Float>,
+    drift: androidx.compose.runtime.State<Float>,
+    glow: androidx.compose.runtime.State<Float>,
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+) = with(scope) {
+    for (i in 0 until 22) {
+        val fi = i.toFloat()
+        val x = size.width * ((0.6180339f * fi + 0.11f) % 1f)
+        val p = (0.137f * fi + (i % 5 * 0.15f + 0.6f) * drift.value) % 1f
+        val y = (1.05f - 1.1f * p) * size.height
+        val a = sin(3.1415927f * p).coerceIn(0f, 1f)
+        val r = (i % 3 * 0.9f + 1.4f).dp.toPx()
+        val c = Offset(sin(p * 9f + fi) * 12f + x, y)
+        drawCircle(Orange.copy(alpha = 0.16f * a), r * 3.2f, c)
+        drawCircle(Amber.copy(alpha = a * 0.8f), r, c)
+    }
+    val center = Offset(size.width / 2f, size.height * 0.39f)
+    drawCircle(
+        Brush.radialGradient(listOf(Orange.copy(alpha = icon.value * (glow.value * 0.3f)), Color.Transparent), center, size.width * 0.42f),
+        size.width * 0.42f,
+        center
+    )
+    val b = burst.value
+    if (b in 0.001f..0.999f) {
+        drawCircle(Amber.copy(alpha = (1f - b) * 0.8f), (b * 0.42f + 0.16f) * size.width, center, style = Stroke((3f - b * 2f).dp.toPx()))
+    }
+    for (i in 0 until 2) {
+        val p = (i * 0.5f + wave.value) % 1f
+        drawCircle(Orange.copy(alpha = icon.value * ((1f - p) * 0.5f)), (p * 0.2f + 0.2f) * size.width, center, style = Stroke(1.4f.dp.toPx()))
     }
 }

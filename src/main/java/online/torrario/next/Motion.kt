@@ -87,6 +87,8 @@ import java.util.Locale
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 private val plainBarsIcon: DrawScope.(Color) -> Unit = { tint ->
     val w = size.width / 5f
@@ -128,6 +130,14 @@ fun Modifier.shine(shape: Shape = CircleShape): Modifier {
         val y = (sin(t * 6.283f) * 0.5f + 0.5f) * size.height
         drawRect(Brush.radialGradient(listOf(Color(0xFFFDA720).copy(alpha = 0.13f), Color.Transparent), Offset(x, y), size.width * 0.45f))
     }
+}
+
+/** One frame of the shine: the content, then the glow at phase t of its sweep. */
+fun drawShine(t: State<Float>, scope: ContentDrawScope) = with(scope) {
+    drawContent()
+    val x = size.width * t.value
+    val y = (sin(t.value * 6.283f) * 0.5f + 0.5f) * size.height
+    drawRect(Brush.radialGradient(listOf(Color(0xFFFDA720).copy(alpha = 0.13f), Color.Transparent), Offset(x, y), size.width * 0.45f))
 }
 
 @Composable
@@ -203,42 +213,7 @@ fun Bars3D(values: List<Int>, labels: List<String>, modifier: Modifier = Modifie
     val t = remember(values) { Animatable(0f) }
     LaunchedEffect(values) { t.snapTo(0f); t.animateTo(1f, tween(1500, easing = LinearEasing)) }
     Canvas(modifier) {
-        // Both floors of 1 keep the divisions finite for an empty or all-zero list. With an empty
-        // list the loop draws nothing.
-        val n = values.size.coerceAtLeast(1)
-        val max = (values.maxOrNull() ?: 1).coerceAtLeast(1).toFloat()
-        val depth = size.width / n * 0.22f
-        // The depth is taken off the width before slicing, so the last bar's side face still fits.
-        // Width 300 with 5 bars gives depth 13.2, slot 57.36 and bar width about 34.4.
-        val slot = (size.width - depth) / n
-        val barW = slot * 0.6f
-        val base = size.height - 4f
-        for (i in values.indices) {
-            // Bars rise one after another as the shared progress passes their index.
-            val k = FastOutSlowInEasing.transform(((t.value * (n + 2) - i) / 2f).coerceIn(0f, 1f))
-            // Positive values never drop below 4 px, so tiny bars stay visible, and they show that
-            // stub even before their turn comes. Zero and negative values draw no front face.
-            val h = (k * (values[i].toFloat() * (size.height - depth - 6f) / max)).coerceAtLeast(if (values[i] > 0) 4f else 0f)
-            val left = i * slot + 2f
-            val top = base - h
-            drawRect(orange, Offset(left, top), Size(barW, h))
-            drawRect(Color.Black.copy(alpha = 0.1f), Offset(left, top), Size(barW, h))
-            val right = left + barW
-            val side = Path()
-            side.moveTo(right, top)
-            side.lineTo(right + depth, top - depth)
-            side.lineTo(right + depth, base - depth)
-            side.lineTo(right, base)
-            side.close()
-            drawPath(side, Color(0xFFB4491A))
-            val cap = Path()
-            cap.moveTo(left, top)
-            cap.lineTo(left + depth, top - depth)
-            cap.lineTo(right + depth, top - depth)
-            cap.lineTo(right, top)
-            cap.close()
-            drawPath(cap, amber)
-        }
+        drawBars3D(values, t, this)
     }
 }
 
@@ -248,48 +223,7 @@ fun AreaChart(values: List<Int>, modifier: Modifier = Modifier) {
     LaunchedEffect(values) { t.snapTo(0f); t.animateTo(1f, tween(1300, easing = FastOutSlowInEasing)) }
     val pulse by rememberInfiniteTransition(label = "pulse").animateFloat(0f, 1f, infiniteRepeatable(tween(1500, easing = LinearOutSlowInEasing)), label = "p")
     Canvas(modifier) {
-        val n = values.size
-        val w = size.width
-        val h = size.height
-        for (i in 0 until 4) {
-            val gy = i * h / 3f
-            drawLine(Color.White.copy(alpha = 0.07f), Offset(0f, gy), Offset(w, gy), strokeWidth = 1f)
-        }
-        // With fewer than two points only the grid is drawn. This also keeps x() from dividing by
-        // n - 1 = 0.
-        if (n < 2) return@Canvas
-        val max = values.max().coerceAtLeast(1).toFloat()
-        fun x(i: Int) = w * i / (n - 1)
-        // Maps 0 to h - 10 and the maximum to 14 px from the top, leaving room for the stroke and
-        // the pulse ring. Values above the maximum cannot occur because it is the list's own max.
-        fun y(v: Int) = h - 10f - (h - 24f) * v / max
-        val path = Path()
-        path.moveTo(x(0), y(values[0]))
-        for (i in 1 until n) {
-            // Both control points sit at the horizontal midpoint, each at the height of its own
-            // endpoint. This flattens the tangent at every sample, so the curve only moves between
-            // two neighbouring values and never overshoots either of them.
-            val cx = (x(i - 1) + x(i)) / 2
-            path.cubicTo(cx, y(values[i - 1]), cx, y(values[i]), x(i), y(values[i]))
-        }
-        // Reveal the curve and its fill from left to right.
-        clipRect(0f, 0f, t.value * w, size.height) {
-            val area = Path()
-            area.addPath(path)
-            area.lineTo(w, h)
-            area.lineTo(0f, h)
-            area.close()
-            drawPath(area, Brush.verticalGradient(listOf(orange.copy(alpha = 0.38f), Color.Transparent)))
-            drawPath(path, SolidColor(orange), style = Stroke(5f, cap = StrokeCap.Round))
-        }
-        // The dot snaps from sample to sample as the reveal passes them. With n = 5 at t = 0.6 it
-        // sits on index 2 (0.6 * 4 = 2.4), and it reaches the last point only at t = 1.
-        val end = (t.value * (n - 1)).toInt().coerceIn(0, n - 1)
-        val dot = Offset(x(end), y(values[end]))
-        // The ring grows from 10 to 32 px while fading from 0.6 to 0 alpha on each pulse.
-        drawCircle(amber.copy(alpha = (1f - pulse) * 0.6f), pulse * 22f + 10f, dot)
-        drawCircle(amber, 7f, dot)
-        drawCircle(ink, 3f, dot)
+        drawAreaChart(values, t, pulse, this)
     }
 }
 
@@ -467,4 +401,109 @@ fun SubHeader(title: String, subtitle: String = "", onBack: () -> Unit) {
             Text(title, color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
         }
     }
+}
+
+/** Tappy's float: the bob and the sway of the two infinite floats, as Tappy's graphicsLayer sets them. */
+fun tappyGraphicsLayer(float: androidx.compose.runtime.State<Float>, rot: androidx.compose.runtime.State<Float>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+    layer.translationY = float.value * layer.density
+    layer.rotationZ = rot.value
+}
+
+/** The bottom-bar icon's press scale, as BottomNav's graphicsLayer sets it. */
+fun applyScale(scale: androidx.compose.runtime.State<Float>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+    layer.scaleX = scale.value
+    layer.scaleY = scale.value
+}
+
+/** One disc of Coin3D: the tilt, the lift per depth step and the camera distance, as Coin3D's graphicsLayer sets them. */
+fun coinGraphicsLayer(rx: Float, depth: Int, screenDensity: Float, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+    layer.rotationY = rx
+    layer.translationY = -depth * 2.6f * screenDensity
+    layer.cameraDistance = screenDensity * 22f
+}
+
+/** Bars3D's drawing: each bar rises in turn as the shared progress t passes its index. */
+fun drawBars3D(values: List<Int>, t: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, scope: androidx.compose.ui.graphics.drawscope.DrawScope) = with(scope) {
+        // Both floors of 1 keep the divisions finite for an empty or all-zero list. With an empty
+        // list the loop draws nothing.
+        val n = values.size.coerceAtLeast(1)
+        val max = (values.maxOrNull() ?: 1).coerceAtLeast(1).toFloat()
+        val depth = size.width / n * 0.22f
+        // The depth is taken off the width before slicing, so the last bar's side face still fits.
+        // Width 300 with 5 bars gives depth 13.2, slot 57.36 and bar width about 34.4.
+        val slot = (size.width - depth) / n
+        val barW = slot * 0.6f
+        val base = size.height - 4f
+        for (i in values.indices) {
+            // Bars rise one after another as the shared progress passes their index.
+            val k = FastOutSlowInEasing.transform(((t.value * (n + 2) - i) / 2f).coerceIn(0f, 1f))
+            // Positive values never drop below 4 px, so tiny bars stay visible, and they show that
+            // stub even before their turn comes. Zero and negative values draw no front face.
+            val h = (k * (values[i].toFloat() * (size.height - depth - 6f) / max)).coerceAtLeast(if (values[i] > 0) 4f else 0f)
+            val left = i * slot + 2f
+            val top = base - h
+            drawRect(orange, Offset(left, top), Size(barW, h))
+            drawRect(Color.Black.copy(alpha = 0.1f), Offset(left, top), Size(barW, h))
+            val right = left + barW
+            val side = Path()
+            side.moveTo(right, top)
+            side.lineTo(right + depth, top - depth)
+            side.lineTo(right + depth, base - depth)
+            side.lineTo(right, base)
+            side.close()
+            drawPath(side, Color(0xFFB4491A))
+            val cap = Path()
+            cap.moveTo(left, top)
+            cap.lineTo(left + depth, top - depth)
+            cap.lineTo(right + depth, top - depth)
+            cap.lineTo(right, top)
+            cap.close()
+            drawPath(cap, amber)
+        }
+}
+
+/** AreaChart's drawing: the grid, the curve revealed by t, and the dot with its pulse ring. */
+fun drawAreaChart(values: List<Int>, t: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, pulse: Float, scope: androidx.compose.ui.graphics.drawscope.DrawScope) = with(scope) {
+        val n = values.size
+        val w = size.width
+        val h = size.height
+        for (i in 0 until 4) {
+            val gy = i * h / 3f
+            drawLine(Color.White.copy(alpha = 0.07f), Offset(0f, gy), Offset(w, gy), strokeWidth = 1f)
+        }
+        // With fewer than two points only the grid is drawn. This also keeps x() from dividing by
+        // n - 1 = 0.
+        if (n < 2) return@with
+        val max = values.max().coerceAtLeast(1).toFloat()
+        fun x(i: Int) = w * i / (n - 1)
+        // Maps 0 to h - 10 and the maximum to 14 px from the top, leaving room for the stroke and
+        // the pulse ring. Values above the maximum cannot occur because it is the list's own max.
+        fun y(v: Int) = h - 10f - (h - 24f) * v / max
+        val path = Path()
+        path.moveTo(x(0), y(values[0]))
+        for (i in 1 until n) {
+            // Both control points sit at the horizontal midpoint, each at the height of its own
+            // endpoint. This flattens the tangent at every sample, so the curve only moves between
+            // two neighbouring values and never overshoots either of them.
+            val cx = (x(i - 1) + x(i)) / 2
+            path.cubicTo(cx, y(values[i - 1]), cx, y(values[i]), x(i), y(values[i]))
+        }
+        // Reveal the curve and its fill from left to right.
+        clipRect(0f, 0f, t.value * w, size.height) {
+            val area = Path()
+            area.addPath(path)
+            area.lineTo(w, h)
+            area.lineTo(0f, h)
+            area.close()
+            drawPath(area, Brush.verticalGradient(listOf(orange.copy(alpha = 0.38f), Color.Transparent)))
+            drawPath(path, SolidColor(orange), style = Stroke(5f, cap = StrokeCap.Round))
+        }
+        // The dot snaps from sample to sample as the reveal passes them. With n = 5 at t = 0.6 it
+        // sits on index 2 (0.6 * 4 = 2.4), and it reaches the last point only at t = 1.
+        val end = (t.value * (n - 1)).toInt().coerceIn(0, n - 1)
+        val dot = Offset(x(end), y(values[end]))
+        // The ring grows from 10 to 32 px while fading from 0.6 to 0 alpha on each pulse.
+        drawCircle(amber.copy(alpha = (1f - pulse) * 0.6f), pulse * 22f + 10f, dot)
+        drawCircle(amber, 7f, dot)
+        drawCircle(ink, 3f, dot)
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject
 
 private fun onPasswordChanged(pw: MutableState<String>, s: String) { pw.value = s }
 
-private fun sendPassword(
+fun sendPassword(
     pw: MutableState<String>,
     scope: CoroutineScope,
     st: AppState,
@@ -33,7 +33,7 @@ private fun sendPassword(
     pw.value = ""
 }
 
-private fun removePassword(
+fun removePassword(
     scope: CoroutineScope,
     st: AppState,
     onCard: (JSONObject) -> Unit,

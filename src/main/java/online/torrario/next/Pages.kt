@@ -62,6 +62,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 import org.json.JSONObject
+import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // ── Lists shared by the tabs and the sub-pages ──
 
@@ -199,6 +201,13 @@ fun statsTabContent(
     }
 }
 
+/** The window chips of the Stats tab: 7, 30 or 90 days. */
+fun statsDaysRow(st: AppState, row: LazyListScope) {
+    row.items(listOf(7, 30, 90)) { days ->
+        Chip("$days days", st.statsDays == days) { StatsDaysSelect(st, days)() }
+    }
+}
+
 // ── More (tab 3) ──
 
 @Composable
@@ -226,6 +235,14 @@ fun moreTabContent(n: Ref.IntRef, st: AppState, scope: CoroutineScope, list: Laz
     list.item { MenuRow("Terms, Privacy & Refund", "", n.element++) { st.overlay = "legal" } }
     list.item { MoreTabUpdate(st, n) }
     list.item { MoreTabSignOut(st, n, scope) }
+}
+
+/** Sign out from a More menu: the service forgets the device first, except in the demo. */
+fun launchSignOut(scope: CoroutineScope, st: AppState) {
+    scope.launch {
+        if (!st.demo) Net.call("POST", "/torrario-app/v1/logout", st.token)
+        st.signOut()
+    }
 }
 
 // ── Sub-screen router (overlay "sub:<key>") ──
@@ -270,6 +287,19 @@ fun subScreenListContent(st: AppState, list: LazyListScope) {
     list.item { SubScreenPlanCardItem(st) }
 }
 
+/** The Share & QR page's list: the code, the link header, the link actions and a tip. */
+fun shareSubContent(url: String, ctx: Context, list: LazyListScope) {
+    list.item { ShareQrItem(url)(this) }
+    list.item { ShareLinkHeader() }
+    list.item { ShareActionsItem(ctx, url)(this) }
+    list.item(content = PagesItem5)
+}
+
+/** The Leads filter chips (0 = All, 1 = New, 2 = Read) over an int state. */
+fun leadsFilterRow(filter: MutableIntState, list: LazyListScope) {
+    list.items(3) { i -> Chip(listOf("All", "New", "Read")[i], filter.intValue == i) { filter.intValue = i } }
+}
+
 // ── Notices (sub:notif) ──
 
 @Composable
@@ -282,6 +312,14 @@ fun notifSubContent(st: AppState, scope: CoroutineScope, list: LazyListScope) {
     if (st.unread > 0) list.item { NotifSubMarkAllRead(st, scope) }
     if (st.notices.isEmpty()) list.item(content = PagesItem4)
     else list.items(st.notices.size) { i -> NotifSubItem(st, i) }
+}
+
+/** "Mark all read": one request marks every notice read, then the data is read again. */
+fun launchMarkAllRead(scope: CoroutineScope, st: AppState) {
+    scope.launch {
+        Net.call("POST", "/torrario-app/v1/notices/read", st.token, JSONObject().put("all", true))
+        st.refresh()
+    }
 }
 
 // ── Signed-in devices (sub:devices) ──
@@ -346,6 +384,13 @@ fun TappySub(st: AppState) {
     }
 }
 
+/** The Tappy page's list: the intro, one card per help guide (open holds the open one), then support. */
+fun appStateItems(st: AppState, open: MutableState<Int>, ctx: Context, list: LazyListScope) {
+    list.item { TappyIntro() }
+    list.items(st.guides.size) { i -> TappySubGuideItem(st, open, i) }
+    list.item { TappySubSupportItem(ctx) }
+}
+
 // ── Learn videos (sub:learn) ──
 
 @Composable
@@ -373,6 +418,24 @@ fun LearnSub(st: AppState) {
     playing.value?.let { v -> PlayerDialog(v) { playing.value = null } }
 }
 
+/** The section chips of the Learn page; a tap shows that section. */
+fun learnRowContent(sec: MutableIntState, list: LazyListScope) {
+    val learn = ContentKt.getLEARN()
+    list.items(learn.size) { i -> Chip(learn[i].label, sec.intValue == i) { sec.intValue = i } }
+}
+
+/** The Learn page's list: the section chips, the section's kicker and line, then its films. */
+fun sectionItems(section: Section, sec: MutableIntState, playing: MutableState<Video?>, list: LazyListScope) {
+    list.item { LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { learnRowContent(sec, this) } }
+    list.item {
+        Column(Modifier.enter(0)) {
+            Kicker(section.kick)
+            Text(section.lede, Modifier.padding(top = 4.dp), color = Muted, fontSize = 13.sp, lineHeight = 19.sp)
+        }
+    }
+    list.items(section.videos.size) { i -> VideoCard(section.videos[i], i + 1) { playing.value = section.videos[i] } }
+}
+
 /** One film: a play badge, its title, line and length. */
 @Composable
 fun VideoCard(v: Video, index: Int, onClick: () -> Unit) {
@@ -397,6 +460,16 @@ fun VideoCard(v: Video, index: Int, onClick: () -> Unit) {
         }
         Text(v.mins, Modifier.padding(start = 8.dp), color = Amber, fontSize = 11.sp, fontWeight = FontWeight.Bold)
     }
+}
+
+/** The play triangle on a film's badge. */
+fun drawPlayBadge(scope: DrawScope) {
+    val play = Path()
+    play.moveTo(scope.size.width * 0.2f, 0f)
+    play.lineTo(scope.size.width, scope.size.height / 2)
+    play.lineTo(scope.size.width * 0.2f, scope.size.height)
+    play.close()
+    scope.drawPath(play, Color.White)
 }
 
 // ── Player dialog: ExoPlayer for a film file, the YouTube player page for an id ──
@@ -489,4 +562,14 @@ fun InfoSub(rows: List<Pair<String, String>>, note: String, webPath: String) {
     }
 }
 
+/** The info page's list: one card per label/value row, the note, then the website button. */
+fun mainMenuRowItem(rows: List<Pair<String, String>>, note: String, ctx: Context, webPath: String, list: LazyListScope) {
+    list.items(rows.size) { i -> InfoSubRowsItem(rows)(this, i) }
+    if (note.isNotBlank()) list.item { InfoSubNoteItem(note)(this) }
+    if (webPath.isNotBlank()) list.item { InfoSubWebsiteButton(ctx, webPath)(this) }
+}
+
 // ── Partner tabs (EarnTab, PartnerMoreTab): written by the partner helper ──
+
+/** An action tile's drawn glyph, in the brand orange (ActionTile's Canvas). */
+fun drawActionBackground(icon: androidx.compose.ui.graphics.drawscope.DrawScope.(Color) -> Unit, scope: androidx.compose.ui.graphics.drawscope.DrawScope) = scope.icon(Orange)

@@ -187,6 +187,13 @@ fun PartnerAccountScreen(st: AppState, onClose: () -> Unit) {
     }
 }
 
+/** The Partner account list: details, then the commission rates, then KYC. */
+fun accountContentLambda(st: AppState, account: JSONObject?, list: LazyListScope) {
+    list.item { Card { AccountDetails(st, account) } }
+    list.accountRatesItem(st)
+    list.accountKycItem(st)
+}
+
 @Composable
 fun PartnerBankScreen(st: AppState, onClose: () -> Unit) {
     val ctx = LocalContext.current
@@ -383,6 +390,15 @@ fun PartnerMarketingScreen(st: AppState, embedded: Boolean = false, onClose: () 
     }
 }
 
+// The landing page's photo picker result: a picked picture is uploaded as the partner's photo.
+fun pagePhotoPicked(
+    scope: CoroutineScope, st: AppState, ctx: Context, upBusy: MutableState<Boolean>, msg: MutableState<String?>,
+    ok: MutableState<Boolean>, uri: Uri?,
+) {
+    if (uri == null) return
+    scope.launch { uploadPickedPhoto(st, ctx, uri, upBusy, msg, ok) }
+}
+
 // Fill the {{link}} and {{name}} placeholders of a template.
 fun partnerMarketingScreenFill(link: String, who: MutableState<String>, text: String): String {
         val lnk = link.ifBlank { "[your link]" }
@@ -409,7 +425,7 @@ fun marketingContentLambda(
         item { PostersNote() }
         item { MarketingKindsContent(list, kinds, kind)(this) }
         item { CategoryPillsContent(cats, cat) }
-        item { Field(q.value, { q.value = it }, "Search") }
+        item { SearchFieldContent(q) }
         item { Field(who.value, { who.value = it }, "Friend's name") }
         // All three filters must pass. The search looks at title plus the unfilled body.
         val shown =
@@ -432,6 +448,12 @@ fun marketingContentLambda(
         item { PartnerMarketingShareButtons(ctx, link)(this) }
         item { PartnerMarketingQrItem(link)(this) }
     }
+
+/** The library's filter rows for a loaded list: its kinds and its topics, each with its own choice. */
+fun marketingFilterItems(list: List<JSONObject>, kinds: JSONObject?, cats: JSONObject?, content: LazyListScope) = with(content) {
+    item { MarketingKindsContent(list, kinds, remember { mutableStateOf("") })(this) }
+    item { CategoryPillsContent(cats, remember { mutableStateOf("") }) }
+}
 
 @Composable
 fun PartnerPageScreen(st: AppState, onClose: () -> Unit) {
@@ -501,6 +523,32 @@ fun PartnerRewardsScreen(st: AppState, embedded: Boolean = false, onClose: () ->
         }
         val level = r.optJSONObject("level")
         // A missing level colour falls back to Orange through parseColor.
+        val color = parseColor(level?.optString("color") ?: "")
+        item { PartnerRewardsItem(level, color, r)(this) }
+        item { RewardsHeader() }
+        val rewards = items(r.optJSONArray("rewards"))
+        if (rewards.isEmpty()) item { RewardsSoon() }
+        if (msg.value.isNotBlank()) item { rewardsLabel(msg.value) }
+        items(rewards.size) { i -> rewardsItem(i, rewards, color, st, scope, j, msg) }
+        item { rewardsLevelsItem(r) }
+        val wall = items(r.optJSONArray("wall"))
+        if (wall.isNotEmpty()) {
+            item { RecognitionHeader() }
+            items(wall.size) { i -> wallItem(wall[i]) }
+        }
+    }
+}
+
+/** The rewards list: level card, the rewards with their claim, the levels, then the recognition wall. */
+fun partnerListContent(j: MutableState<JSONObject?>, msg: MutableState<String>, st: AppState, scope: CoroutineScope, list: LazyListScope) {
+    with(list) {
+        val r = j.value ?: return
+        // When "on" is false, only the notice is shown and the rest is skipped.
+        if (!r.optBoolean("on")) {
+            item { PartnerNoRewards() }
+            return
+        }
+        val level = r.optJSONObject("level")
         val color = parseColor(level?.optString("color") ?: "")
         item { PartnerRewardsItem(level, color, r)(this) }
         item { RewardsHeader() }
@@ -635,4 +683,11 @@ fun rememberLoad(st: AppState, path: String, salt: Int = 0): Triple<JSONObject?,
         loading = false
     }
     return Triple(j, loading, err)
+}
+
+/** The bank screen blocks screenshots and screen recording until it is disposed. */
+fun bankDisposableEffect(ctx: Context, scope: androidx.compose.runtime.DisposableEffectScope): androidx.compose.runtime.DisposableEffectResult {
+    val window = (ctx as? Activity)?.window
+    window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+    return ClearWindowFlagDisposable(window)
 }

@@ -26,7 +26,7 @@ class PayDialogContent(
         /**
          * The page gets JavaScript and DOM storage, but no file or content access.
          */
-        private fun createWebView(
+        fun createWebView(
             html: String,
             context: Context,
             onPaid: (String, String, String) -> Unit,

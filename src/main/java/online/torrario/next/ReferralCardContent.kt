@@ -15,7 +15,7 @@ internal class ReferralCardContent(
     @Composable
     operator fun invoke() {
         Text(
-            text = "Refer & earn is for paying Torrario customers.",
+            text = "Refer & earn is for paying Cardvale customers.",
             color = Color.White,
             fontWeight = FontWeight.Bold,
         )

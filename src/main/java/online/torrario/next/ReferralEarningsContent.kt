@@ -15,7 +15,7 @@ internal class ReferralEarningsContent(
     private val json: JSONObject,
     private val ctx: Context,
 ) {
-    fun openWebsite() = openUrl(ctx, "https://cards.example/my-card/")
+    fun openWebsite() = openUrl(ctx, "https://cardly.example/my-card/")
 
     @Composable
     fun ColumnScope.Content() {

@@ -28,7 +28,7 @@ internal class ReferralInviteAction(
         ok.value = r.ok
         if (r.ok) {
             msg.value = "Invite created."; r.json?.optJSONObject("invite")
-            val note = "Hi${if (name.value.isNotBlank()) " " + name.value else ""}! I use a Torrario digital business card: one tap to share my details. Have a look: " + link
+            val note = "Hi${if (name.value.isNotBlank()) " " + name.value else ""}! I use a Cardly digital business card: one tap to share my details. Have a look: " + link
             shareText(ctx, note)
             // The fields are cleared only after the note is built, because the note reads
             // name.value.

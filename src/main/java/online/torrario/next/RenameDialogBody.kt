@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -34,12 +33,6 @@ fun RenameDialog(state: AppState, current: String, onClose: () -> Unit) {
     Dialog(onDismissRequest = { RenameDialogBody.onDismissRequested(busy, onClose) }) {
         RenameDialogBody(current, state, scope, onClose, v, err, busy)()
     }
-}
-
-// Local copy of PartnerKt.kt's Field until that file compiles in src/main; remove it then.
-@Composable
-private fun Field(value: String, onChange: (String) -> Unit, label: String) {
-    TextField(value, onChange, modifier = Modifier.fillMaxWidth(), label = { Text(label) }, singleLine = true, shape = RoundedCornerShape(16.dp), colors = fieldColors())
 }
 
 /**

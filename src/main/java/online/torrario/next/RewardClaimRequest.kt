@@ -1,6 +1,7 @@
 package online.torrario.next
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /** Asks for a reward and reports the outcome in [msg]. */
@@ -11,3 +12,7 @@ internal suspend fun claimRewardRequest(st: AppState, x: JSONObject, j: MutableS
     if (r.ok) { j.value = r.json; msg.value = "Claim sent. The team will update you here." }
     else msg.value = r.error
 }
+
+/** "Claim this reward": the claim runs in the screen's scope. */
+fun launchClaim(scope: kotlinx.coroutines.CoroutineScope, st: AppState, x: JSONObject, j: MutableState<JSONObject?>, msg: MutableState<String>) =
+    scope.launch { claimRewardRequest(st, x, j, msg) }

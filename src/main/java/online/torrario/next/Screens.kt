@@ -43,7 +43,7 @@ import org.json.JSONObject
 import java.text.NumberFormat
 import java.util.Locale
 
-@Composable private fun Image3DLogo() {
+@Composable internal fun Image3DLogo() {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Tappy(R.drawable.tappy_wink, 118)
         Image(painterResource(R.drawable.wordmark), "Torrario", Modifier.height(36.dp))
@@ -135,6 +135,33 @@ import java.util.Locale
         ) {
             Text("Explore the app with sample data", color = Cream, fontWeight = FontWeight.Bold)
         }
+    }
+}
+
+/**
+ * LoginScreen's sign-in (go()): busy blocks a second tap; a token signs in and refreshes, and an
+ * error that asks for a code shows the code field.
+ */
+fun signIn(
+    scope: kotlinx.coroutines.CoroutineScope, email: androidx.compose.runtime.MutableState<String>,
+    pass: androidx.compose.runtime.MutableState<String>, state: AppState, code: androidx.compose.runtime.MutableState<String>,
+    needCode: androidx.compose.runtime.MutableState<Boolean>, err: androidx.compose.runtime.MutableState<String?>,
+    busy: androidx.compose.runtime.MutableState<Boolean>,
+): kotlinx.coroutines.Job {
+    busy.value = true; err.value = null
+    return scope.launch {
+        val device = JSONObject().put("name", Build.MODEL).put("platform", "android").put("version", "2.10.0")
+        val body = JSONObject().put("login", email.value.trim()).put("password", pass.value).put("device", device)
+        if (code.value.isNotBlank()) body.put("code", code.value.trim()).put("otp", code.value.trim())
+        val r = Net.call("POST", "/torrario-app/v1/login", null, body)
+        val tok = r.json?.optString("token").orEmpty()
+        if (r.ok && tok.isNotBlank()) { state.store.setToken(tok); state.token = tok; state.celebrate = true; state.refresh() }
+        else {
+            val msg = r.error ?: "Could not sign in."
+            if (msg.contains("code", true) || msg.contains("verification", true) || msg.contains("two-step", true)) needCode.value = true
+            err.value = msg
+        }
+        busy.value = false
     }
 }
 

@@ -30,7 +30,7 @@ public final class SingletonSupplier implements Function0 {
             case 4:
                 ShellTabLambda.onRewardsTabBack(); return Unit.INSTANCE;
             case 5:
-                return Unit.INSTANCE; // pending: Ndef.defaultAction();
+                return Unit.INSTANCE; // Ndef's default onServed action: nothing to do when no tap is counted.
             default:
                 return Unit.INSTANCE;
         }

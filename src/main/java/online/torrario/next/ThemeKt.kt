@@ -34,6 +34,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlin.math.cos
 import kotlin.math.sin
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // ── Palette ────────────────────────────────────────────────────
 val Ink = Color(0xFF050610)
@@ -110,6 +112,24 @@ fun Aurora(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
         }
         // Drawn after the Canvas, so content sits on top of the animated backdrop.
         content()
+    }
+}
+
+/** One frame of Aurora's backdrop at phase p of its 26 s cycle: the three orbs and the motes. */
+fun drawAuroraCanvas(p: State<Float>, scope: DrawScope) = with(scope) {
+    val w = size.width; val h = size.height
+    val a = p.value * 6.2831853f
+    fun orb(color: Color, cx: Float, cy: Float, rad: Float, alpha: Float) =
+        drawCircle(Brush.radialGradient(listOf(color.copy(alpha = alpha), Color.Transparent), Offset(cx, cy), rad), rad, Offset(cx, cy))
+    orb(Orange, (0.10f + 0.18f * cos(a)) * w, (0.05f + 0.14f * sin(a)) * h, w * 0.95f, 0.17f)
+    orb(Orange, (0.92f - 0.12f * sin(a)) * w, (0.06f + 0.42f * cos(a)) * h, w * 0.85f, 0.06f)
+    orb(Amber, (0.10f + 0.30f * sin(2 * a)) * w, (0.92f - 0.05f * cos(a)) * h, w * 0.9f, 0.09f)
+    for (i in 0 until 38) {
+        val lane = (i % 5) * 0.12f + 0.25f
+        val x = ((i * 0.6180339f) % 1f) * w + sin(a * 3 + i) * 14f
+        val y = h - ((i * 0.137f + p.value * lane * 2) % 1f) * h
+        val life = 1f - ((h - y) / h)
+        drawCircle(Amber.copy(alpha = 0.38f * life.coerceIn(0f, 1f)), 1.2f + (i % 3), Offset(x, y))
     }
 }
 

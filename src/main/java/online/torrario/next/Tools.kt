@@ -36,6 +36,10 @@ import java.net.URLEncoder
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 // Tool modules and the tool screen.
 
@@ -173,7 +177,7 @@ fun ToolScreen(st: AppState, tool: Tool, embedded: Boolean = false, onBack: () -
                         Row(Modifier.padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             if (open != null) Chip("Open", false) { openUrl(ctx, open) }
                             if (copy != null) {
-                                Chip("Copy text", false) { val cm = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager; cm.setPrimaryClip(ClipData.newPlainText("Torrario", copy)) }
+                                Chip("Copy text", false) { val cm = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager; cm.setPrimaryClip(ClipData.newPlainText("Cardloom", copy)) }
                                 // The text is form-encoded for the query, so spaces become "+".
                                 Chip("WhatsApp", false) { openUrl(ctx, "https://wa.me/?text=" + URLEncoder.encode(copy, "UTF-8")) }
                             }
@@ -183,8 +187,64 @@ fun ToolScreen(st: AppState, tool: Tool, embedded: Boolean = false, onBack: () -
             }
             // The website link is left out in demo mode and when embedded.
             if (!st.demo && !embedded) {
-                item { GradientButton("Manage on the website", Modifier.fillMaxWidth()) { openUrl(ctx, "https://cards.example" + tool.webPath) } }
+                item { GradientButton("Manage on the website", Modifier.fillMaxWidth()) { openUrl(ctx, "https://cardloom.example" + tool.webPath) } }
             }
         }
+    }
+}
+
+/** The kind chips of a tool list: "" is "All", and a tap picks that kind. */
+fun toolItems(kinds: List<String>, kind: androidx.compose.runtime.MutableState<String>, list: androidx.compose.foundation.lazy.LazyListScope) {
+    list.items(kinds) { k ->
+        Chip(if (k.isBlank()) "All" else k.replaceFirstChar { it.uppercase() }, kind.value == k) { kind.value = k }
+    }
+}
+
+/** "Claim reward" of a rewards item: the claim is sent, then reload reads the list again. */
+fun launchClaimReward(scope: CoroutineScope, st: AppState, o: JSONObject, reload: MutableIntState) {
+    scope.launch { Net.call("POST", "/torrario-cards/v1/me/partner/rewards/claim", st.token, JSONObject().put("id", o.opt("id"))); reload.intValue++ }
+}
+
+/**
+ * ToolScreen's list over the state its builder hands over: kinds and shown as ToolScreen works
+ * them out, its loading, items, err and kind states and its reload counter.
+ */
+fun populateToolList(
+    kinds: List<String>, shown: List<JSONObject>, st: AppState, embedded: Boolean, tool: Tool,
+    loading: MutableState<Boolean>, items: MutableState<List<JSONObject>>, err: MutableState<String?>, kind: MutableState<String>,
+    scope: CoroutineScope, reload: MutableIntState, ctx: Context, list: LazyListScope,
+) {
+    list.item { if (embedded) Heading("PARTNER", tool.title) else Text(tool.blurb, color = muted, fontSize = 13.sp) }
+    if (kinds.filter { it.isNotBlank() }.distinct().size > 1) list.item {
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { toolItems(listOf("") + kinds.filter { it.isNotBlank() }.distinct(), kind, this) }
+    }
+    if (loading.value) list.item { CircularProgressIndicator() }
+    err.value?.let { e -> list.item { Text(e, color = amber, fontSize = 14.sp) } }
+    if (!loading.value && err.value == null && items.value.isEmpty()) list.item { EmptyState(tool.empty, if (st.demo) "Sign in to see your own data." else "Nothing here yet.") }
+    list.itemsIndexed(shown) { i, o ->
+        val title = pickTitle(o)
+        Column(Modifier.fillMaxWidth().enter(i).glass(RoundedCornerShape(22.dp)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+            pickFacts(o, title).forEach { (k, v) ->
+                Row { Text("${k.replaceFirstChar { it.uppercase() }}  ", color = muted, fontSize = 12.sp); Text(v, color = cream, fontSize = 13.sp) }
+            }
+            val open = listOf("url", "file", "link", "download", "file_url").map { o.optString(it) }.firstOrNull { it.startsWith("http") }
+            val copy = listOf("caption", "text", "message", "body").map { o.optString(it) }.firstOrNull { it.isNotBlank() && it != "null" && it.length > 12 }
+            if (tool.id == "prewards" && !st.demo && (o.optBoolean("claimable") || o.optString("status") == "ready")) {
+                Chip("Claim reward", true) { launchClaimReward(scope, st, o, reload) }
+            }
+            if (open != null || copy != null) {
+                Row(Modifier.padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (open != null) Chip("Open", false) { openUrl(ctx, open) }
+                    if (copy != null) {
+                        Chip("Copy text", false) { copyText(ctx, copy) }
+                        Chip("WhatsApp", false) { openUrl(ctx, "https://wa.me/?text=" + URLEncoder.encode(copy, "UTF-8")) }
+                    }
+                }
+            }
+        }
+    }
+    if (!st.demo && !embedded) {
+        list.item { GradientButton("Manage on the website", Modifier.fillMaxWidth()) { openUrl(ctx, "https://cardloom.example" + tool.webPath) } }
     }
 }

@@ -20,13 +20,13 @@ import org.json.JSONObject
 /**
  * A new entry is an empty object, so its row starts with a blank link and title.
  */
-private fun addVideo(videos: JSONArray, ed: Ed) { videos.put(JSONObject()); ed.touch() }
+internal fun addVideo(videos: JSONArray, ed: Ed) { videos.put(JSONObject()); ed.touch() }
 
 /**
  * Rebuilds the list without index i and replaces "videos" in ed.d. For example, removing 1 from
  * three entries keeps 0 and 2.
  */
-private fun removeVideo(videos: JSONArray, i: Int, ed: Ed) {
+internal fun removeVideo(videos: JSONArray, i: Int, ed: Ed) {
     val kept = JSONArray()
     for (k in 0 until videos.length()) if (k != i) kept.put(videos.get(k))
     ed.d.put("videos", kept)

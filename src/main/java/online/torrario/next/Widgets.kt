@@ -207,6 +207,18 @@ fun Confetti(on: Boolean) {
     if (t.value >= 1f) return
     val colors = listOf(orange, amber, mint, cream, Color(0xFFFF6B9A))
     Canvas(Modifier.fillMaxSize().testTag("confetti")) {
+        confettiCanvas(colors, t, this)
+    }
+}
+
+/** The entry fade and rise of Modifier.enter for an entry progress from 0 to 1. */
+fun enterGraphicsLayer(progress: androidx.compose.runtime.State<Float>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+    layer.alpha = progress.value
+    layer.translationY = (1f - progress.value) * with(layer) { 18.dp.toPx() }
+}
+
+/** Confetti's drawing: 60 pieces falling and fading with the progress t. */
+fun confettiCanvas(colors: List<Color>, t: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, scope: androidx.compose.ui.graphics.drawscope.DrawScope) = with(scope) {
         for (i in 0 until 60) {
             val fi = i.toFloat()
             val x = size.width * ((0.6180339f * fi + 0.07f) % 1f) + sin(t.value * 9f + fi) * 18f
@@ -214,5 +226,4 @@ fun Confetti(on: Boolean) {
             val r = 4f + (i % 3) * 2f
             drawRect(colors[i % colors.size].copy(alpha = 1f - t.value), Offset(x, y), androidx.compose.ui.geometry.Size(r * 2f, r * (1.2f + cos(fi))))
         }
-    }
 }

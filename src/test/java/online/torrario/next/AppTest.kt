@@ -25,7 +25,7 @@ class ServiceRule(private val make: (() -> TorrarioService)? = null) : ExternalR
     lateinit var service: TorrarioService
     override fun before() {
         SoftKeyStore.install()
-        val seed = Paths.get("stubs/seed.json")
+        val seed = Paths.get(System.getProperty("seed") ?: "stubs/seed.json")
         service = make?.let { TorrarioService.start(it(), 0, seed) } ?: TorrarioService.start(0, seed)
         Net.base = "http://127.0.0.1:" + service.port()
     }

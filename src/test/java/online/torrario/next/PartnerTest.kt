@@ -33,7 +33,9 @@ class PartnerTest : AppTest() {
     /** Signs in as a seeded reseller and switches the shell to partner mode. */
     private fun partner(email: String) {
         signIn(email)
-        tap("Partner")
+        // The mode switch's own text: a card's job title may hold "Partner" too.
+        waitFor("Partner")
+        rule.onAllNodes(hasText("Partner", false) and hasClickAction()).onFirst().performClick()
         see("READY TO PAY OUT")
     }
 
@@ -91,6 +93,43 @@ class PartnerTest : AppTest() {
     }
 
     @Test
+    fun theSalesListShowsEachSaleAndItsHold() {
+        partner("meera@example.com")
+        open("My sales")
+        see("On hold")
+        // Seven sales and the team bonus earn ₹3,700; the two inside the 7-day window are held.
+        assertTrue(seen("₹3,700"))
+        assertTrue(seen("₹1,400"))
+        assertTrue(seen("7 days"))
+        reach("Held")
+        reach("Cleared")
+    }
+
+    @Test
+    fun theAccountShowsDetailsAndCommissionRates() {
+        partner("meera@example.com")
+        open("Partner account")
+        see("COMMISSION RATES")
+        assertTrue(seen("meera@example.com"))
+        assertTrue(seen("MEERA10"))
+        assertTrue(seen("₹400 of ₹1,999"))
+        assertTrue(seen("Commission is credited after a 7-day refund window."))
+        reach("KYC status: draft")
+        tap("Bank & KYC")
+        see("KYC · Draft")
+    }
+
+    @Test
+    fun thePartnerMoreMenuSignsOut() {
+        partner("kiran@example.com")
+        see("More")
+        tap("More")
+        see("Torrario partner")
+        tap("Sign out")
+        see("Welcome back")
+    }
+
+    @Test
     fun aPayoutWaitsForVerifiedKyc() {
         partner("meera@example.com")
         open("Income & payouts")
@@ -106,6 +145,7 @@ class PartnerTest : AppTest() {
     fun aVerifiedPartnerRequestsAPayoutAndTheMinimumHolds() {
         partner("kiran@example.com")
         open("Income & payouts")
+        see("REQUEST A PAYOUT")
         reach("Request rest amount ₹1,000")
         assertFalse(seen("Bank & KYC first"))
         // Under the ₹500 minimum: the service sends it back.
@@ -132,9 +172,13 @@ class PartnerTest : AppTest() {
         type("Account holder", "Meera Nair")
         type("Bank", "Federal Bank")
         type("Account number", "12345678901")
-        type("Account number again", "12345678901")
+        type("Account number again", "12345678910")
         type("IFSC", "FDRL0001234")
         type("PAN", "ABCDE1234F")
+        // The service checks the account number against its repeat.
+        tap("Save bank details")
+        see("The account numbers do not match")
+        field("Account number again").performTextReplacement("12345678901")
         tap("Save bank details")
         see("Saved.")
         // Not complete yet: every document is still missing.
@@ -156,6 +200,19 @@ class PartnerTest : AppTest() {
         assertFalse(seen("Send for verification"))
         assertFalse(seen("Replace"))
         assertFalse(seen("Save bank details"))
+    }
+
+    @Test
+    fun thePayoutUpiIsCheckedThenSaved() {
+        partner("meera@example.com")
+        open("Bank & KYC")
+        see("PAYOUT UPI")
+        field("UPI ID (name@bank)").performTextReplacement("meera")
+        tap("Save UPI")
+        see("Enter a UPI ID like name@bank")
+        field("UPI ID (name@bank)").performTextReplacement("meera@okhdfc")
+        tap("Save UPI")
+        see("UPI saved.")
     }
 
     @Test
@@ -196,6 +253,13 @@ class PartnerTest : AppTest() {
         tap("Library")
         see("Say hello to smart cards")
         assertTrue(seen("Follow-up message"))
+        // The search looks at each title and body.
+        type("Search", "festive")
+        waitGone("Say hello to smart cards")
+        assertTrue(seen("Festive offer"))
+        assertFalse(seen("Follow-up message"))
+        field("Search").performTextReplacement("")
+        see("Say hello to smart cards")
         tap("Messages (1)")
         waitGone("Say hello to smart cards")
         assertTrue(seen("Follow-up message"))

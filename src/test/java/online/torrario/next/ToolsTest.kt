@@ -176,6 +176,14 @@ class ToolsTest : AppTest() {
     }
 
     @Test
+    fun theOffersListShowsTheCardsDeals() {
+        signIn("asha@example.com")
+        openTool("Offers & pop-ups")
+        waitFor("Free first consultation")
+        assertTrue(seen("10% off full-home projects"))
+    }
+
+    @Test
     fun theTeamListShowsCardsAndRequests() {
         signIn("asha@example.com")
         openTool("Team cards")

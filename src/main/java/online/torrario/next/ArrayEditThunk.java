@@ -1,0 +1,35 @@
+package online.torrario.next;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback over a JSON array and an {@code Ed}; {@code kind} selects
+ * the handler both are forwarded to.
+ */
+public final class ArrayEditThunk implements Function0 {
+    public final int kind; // synthetic dispatch
+    public final org.json.JSONArray array;
+    public final Ed edit;
+
+    /**
+     * kind sits between array and edit here rather than last as in the sibling thunks, so callers
+     * must keep this order.
+     */
+    public ArrayEditThunk(org.json.JSONArray array, int kind, Ed edit) {
+        this.kind = kind;
+        this.array = array;
+        this.edit = edit;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                VideosSecContentKt.addVideo(array, edit); return Unit.INSTANCE;
+            // Any kind other than 0 adds an empty entry to the list editor.
+            default:
+                array.put(new org.json.JSONObject()); edit.touch(); return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package online.torrario.next;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import android.content.Context;
+
+/**
+ * Kind 0 shows the date picker, and any other value dismisses the notification prompt, with the
+ * same context and store.
+ */
+public final class ContextStateLambda implements Function0 {
+    public final Context context;
+    public final MutableState store;
+    public final int kind;
+    public ContextStateLambda(Context context, MutableState store, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.store = store;
+    }
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: BookingsKt.showSlotDatePicker(context, store); return Unit.INSTANCE;
+            default: store.setValue(false); Notifier.INSTANCE.markAsked(context); return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package online.torrario.next;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Zero-argument callback over a coroutine scope, a JSON object and the app state —
+ * the lead screen's mark-read and delete handlers.
+ */
+public final class JsonStateThunk implements Function0 {
+    public final int kind; // synthetic dispatch
+    public final CoroutineScope context;
+    public final org.json.JSONObject json;
+    public final online.torrario.next.AppState state;
+
+    /**
+     * The mapping is reversed: this (json, state) order yields kind 1, the delete handler, while
+     * the (state, json) order below yields kind 0.
+     */
+    public JsonStateThunk(CoroutineScope context, org.json.JSONObject json, online.torrario.next.AppState state) {
+        this.kind = 1;
+        this.context = context;
+        this.json = json;
+        this.state = state;
+    }
+
+    /**
+     * The (state, json) order selects markLeadRead.
+     */
+    public JsonStateThunk(CoroutineScope context, online.torrario.next.AppState state, org.json.JSONObject json) {
+        this.kind = 0;
+        this.context = context;
+        this.state = state;
+        this.json = json;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                MarkReadChipKt.markLeadRead(context, state, json); return Unit.INSTANCE;
+            default:
+                DeleteChipKt.deleteLead(context, state, json); return Unit.INSTANCE;
+        }
+    }
+}

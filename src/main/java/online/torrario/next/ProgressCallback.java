@@ -1,0 +1,36 @@
+package online.torrario.next;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ProgressCallback implements Function2 {
+    public final int kind;
+    public final Function1 callback;
+    public final int index;
+
+    /**
+     * The argument order is index, kind, callback.
+     */
+    public ProgressCallback(int index, int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj2 is unboxed to int, so a null there throws. Kind 0 calls SubList; any other
+        // kind calls TabList.
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        switch (this.kind) {
+            case 0:
+                PagesKt.SubList(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1)); return Unit.INSTANCE;
+            default:
+                PagesKt.TabList(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1)); return Unit.INSTANCE;
+        }
+    }
+}

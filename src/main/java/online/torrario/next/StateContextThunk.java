@@ -1,0 +1,41 @@
+package online.torrario.next;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Zero-argument callback capturing a coroutine scope and the app state — the
+ * screens that start a suspend call from a click handler.
+ */
+public final class StateContextThunk implements Function0 {
+    public final int kind; // synthetic dispatch
+    public final CoroutineScope context;
+    public final online.torrario.next.AppState state;
+
+    /**
+     * kind is not checked. Values 0 to 2 select sign-out or mark-all-read, and every other value
+     * runs removePhoto.
+     */
+    public StateContextThunk(CoroutineScope context, online.torrario.next.AppState state, int kind) {
+        this.kind = kind;
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                PagesKt.launchSignOut(context, state); return Unit.INSTANCE;
+            case 1:
+                PagesKt.launchMarkAllRead(context, state); return Unit.INSTANCE;
+            case 2:
+                // Kind 2 is the partner tab's sign-out, the same launchSignOut as the More tab's of
+                // kind 0.
+                PagesKt.launchSignOut(context, state); return Unit.INSTANCE;
+            default:
+                PartnerPageRemoveAvatarKt.removePhoto(context, state); return Unit.INSTANCE;
+        }
+    }
+}
