@@ -248,62 +248,7 @@ fun Splash() {
     ) {
         Aurora { }
         Canvas(Modifier.fillMaxSize()) {
-            // rising embers
-            for (i in 0 until 22) {
-                val fi = i.toFloat()
-                // Stepping by the golden-ratio fraction spreads the 22 embers across the width
-                // without clumping. For example, i = 2 gives 1.346, which wraps to 0.346 of the
-                // width.
-                val x = size.width * ((0.6180339f * fi + 0.11f) % 1f)
-                // Each ember has its own phase: a fixed offset of 0.137 per index plus drift
-                // scaled by 0.6 to 1.2, wrapped into 0..1. For example, i = 3 and drift = 0.5 give
-                // 0.411 + 1.05 × 0.5 = 0.936.
-                val p = (0.137f * fi + (i % 5 * 0.15f + 0.6f) * drift) % 1f
-                // At p = 0 the ember sits 5% below the bottom edge, and at p = 1 it sits 5% above
-                // the top, so it never pops in or out on screen.
-                val y = (1.05f - 1.1f * p) * size.height
-                // Alpha is zero at both ends of the phase, so the jump when p wraps from 1 back to
-                // 0 cannot be seen.
-                val a = sin(3.1415927f * p).coerceIn(0f, 1f)
-                val r = (i % 3 * 0.9f + 1.4f).dp.toPx()
-                val c = Offset(sin(p * 9f + fi) * 12f + x, y)
-                drawCircle(Orange.copy(alpha = 0.16f * a), r * 3.2f, c)
-                drawCircle(Amber.copy(alpha = a * 0.8f), r, c)
-            }
-            val center = Offset(size.width / 2f, size.height * 0.39f)
-            drawCircle(
-                Brush.radialGradient(
-                    listOf(Orange.copy(alpha = icon.value * (glow * 0.3f)), Color.Transparent),
-                    center,
-                    size.width * 0.42f
-                ),
-                size.width * 0.42f,
-                center
-            )
-            // one-shot burst ring
-            val b = burst.value
-            // The ring is drawn only while the burst is running, so nothing shows before it starts
-            // or after it settles at 1.
-            if (b in 0.001f..0.999f) {
-                drawCircle(
-                    Amber.copy(alpha = (1f - b) * 0.8f),
-                    (b * 0.42f + 0.16f) * size.width,
-                    center,
-                    style = Stroke((3f - b * 2f).dp.toPx())
-                )
-            }
-            // looping pulse rings
-            for (i in 0 until 2) {
-                // The two rings run half a cycle apart, so one is always expanding while the other
-                // fades.
-                val p = (i * 0.5f + wave) % 1f
-                drawCircle(
-                    Orange.copy(alpha = icon.value * ((1f - p) * 0.5f)),
-                    (p * 0.2f + 0.2f) * size.width,
-                    center,
-                    style = Stroke(1.4f.dp.toPx())
-                )
-            }
+            drawSplash(icon, burst, wave, drift, glow)
         }
         Column(
             Modifier.offset(y = (-34).dp),
@@ -383,12 +328,31 @@ fun drawSplashCanvas(
     drift: androidx.compose.runtime.State<Float>,
     glow: androidx.compose.runtime.State<Float>,
     scope: androidx.compose.ui.graphics.drawscope.DrawScope,
-) = with(scope) {
+) = scope.drawSplash(icon, burst, wave.value, drift.value, glow.value)
+
+private fun androidx.compose.ui.graphics.drawscope.DrawScope.drawSplash(
+    icon: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    burst: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+    wave: Float,
+    drift: Float,
+    glow: Float,
+) {
+    // rising embers
     for (i in 0 until 22) {
         val fi = i.toFloat()
+        // Stepping by the golden-ratio fraction spreads the 22 embers across the width
+        // without clumping. For example, i = 2 gives 1.346, which wraps to 0.346 of the
+        // width.
         val x = size.width * ((0.6180339f * fi + 0.11f) % 1f)
-        val p = (0.137f * fi + (i % 5 * 0.15f + 0.6f) * drift.value) % 1f
+        // Each ember has its own phase: a fixed offset of 0.137 per index plus drift
+        // scaled by 0.6 to 1.2, wrapped into 0..1. For example, i = 3 and drift = 0.5 give
+        // 0.411 + 1.05 × 0.5 = 0.936.
+        val p = (0.137f * fi + (i % 5 * 0.15f + 0.6f) * drift) % 1f
+        // At p = 0 the ember sits 5% below the bottom edge, and at p = 1 it sits 5% above
+        // the top, so it never pops in or out on screen.
         val y = (1.05f - 1.1f * p) * size.height
+        // Alpha is zero at both ends of the phase, so the jump when p wraps from 1 back to
+        // 0 cannot be seen.
         val a = sin(3.1415927f * p).coerceIn(0f, 1f)
         val r = (i % 3 * 0.9f + 1.4f).dp.toPx()
         val c = Offset(sin(p * 9f + fi) * 12f + x, y)
@@ -397,16 +361,36 @@ fun drawSplashCanvas(
     }
     val center = Offset(size.width / 2f, size.height * 0.39f)
     drawCircle(
-        Brush.radialGradient(listOf(Orange.copy(alpha = icon.value * (glow.value * 0.3f)), Color.Transparent), center, size.width * 0.42f),
+        Brush.radialGradient(
+            listOf(Orange.copy(alpha = icon.value * (glow * 0.3f)), Color.Transparent),
+            center,
+            size.width * 0.42f
+        ),
         size.width * 0.42f,
         center
     )
+    // one-shot burst ring
     val b = burst.value
+    // The ring is drawn only while the burst is running, so nothing shows before it starts
+    // or after it settles at 1.
     if (b in 0.001f..0.999f) {
-        drawCircle(Amber.copy(alpha = (1f - b) * 0.8f), (b * 0.42f + 0.16f) * size.width, center, style = Stroke((3f - b * 2f).dp.toPx()))
+        drawCircle(
+            Amber.copy(alpha = (1f - b) * 0.8f),
+            (b * 0.42f + 0.16f) * size.width,
+            center,
+            style = Stroke((3f - b * 2f).dp.toPx())
+        )
     }
+    // looping pulse rings
     for (i in 0 until 2) {
-        val p = (i * 0.5f + wave.value) % 1f
-        drawCircle(Orange.copy(alpha = icon.value * ((1f - p) * 0.5f)), (p * 0.2f + 0.2f) * size.width, center, style = Stroke(1.4f.dp.toPx()))
+        // The two rings run half a cycle apart, so one is always expanding while the other
+        // fades.
+        val p = (i * 0.5f + wave) % 1f
+        drawCircle(
+            Orange.copy(alpha = icon.value * ((1f - p) * 0.5f)),
+            (p * 0.2f + 0.2f) * size.width,
+            center,
+            style = Stroke(1.4f.dp.toPx())
+        )
     }
 }

@@ -29,7 +29,7 @@ public final class MixedActionLambda implements Function0 {
             case 0: ((Function1) second).invoke(((MutableState) first).getValue()); return Unit.INSTANCE;
             case 1: ((AppState) second).setOverlay("tool:" + ((Tool) first).getId()); return Unit.INSTANCE;
             case 2: PartnerIncomeCardItem.requestAllPayout((MutableState) first, (MutableState) second); return Unit.INSTANCE;
-            case 3: WidgetsKt.openUrl((Context) second, "https://cards.example" + ((Tool) first).getWebPath()); return Unit.INSTANCE;
+            case 3: WidgetsKt.openUrl((Context) second, "https://cardloom.example" + ((Tool) first).getWebPath()); return Unit.INSTANCE;
             case 4: return ((Function1) second).invoke((String) first);
             case 5: CardEditorKt.showImagePicker((Context) first, (Function1) second); return Unit.INSTANCE;
             case 6: ((MutableIntState) first).setIntValue(-1); ((Function0) second).invoke(); return Unit.INSTANCE;

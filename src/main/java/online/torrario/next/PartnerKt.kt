@@ -31,7 +31,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
@@ -161,14 +160,9 @@ fun PScreen(
             contentPadding = PaddingValues(20.dp, if (embedded) 6.dp else 4.dp, 20.dp, if (embedded) 132.dp else 40.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             content = {
-                if (embedded) item {
-                    Column {
-                        Text(kick, color = Muted, fontSize = 12.sp)
-                        Text(title, fontSize = 24.sp, fontWeight = FontWeight.Bold)
-                    }
-                }
-                if (loading) item { CircularProgressIndicator(color = Orange) }
-                if (error != null) item { Text(error, color = Bad) }
+                if (embedded) item { PScreenHeading(kick, title) }
+                if (loading) item { PartnerSpinner() }
+                if (error != null) item { PScreenAmberLabel(error) }
                 content()
             })
     }
@@ -515,27 +509,7 @@ fun PartnerRewardsScreen(st: AppState, embedded: Boolean = false, onClose: () ->
     val msg = remember { mutableStateOf("") }
     LaunchedEffect(loaded) { if (loaded != null) j.value = loaded }
     PScreen("Rewards", "PARTNER", embedded, onClose, rl.second && j.value == null, rl.third) {
-        val r = j.value ?: return@PScreen
-        // When "on" is false, only the notice is shown and the rest is skipped.
-        if (!r.optBoolean("on")) {
-            item { PartnerNoRewards() }
-            return@PScreen
-        }
-        val level = r.optJSONObject("level")
-        // A missing level colour falls back to Orange through parseColor.
-        val color = parseColor(level?.optString("color") ?: "")
-        item { PartnerRewardsItem(level, color, r)(this) }
-        item { RewardsHeader() }
-        val rewards = items(r.optJSONArray("rewards"))
-        if (rewards.isEmpty()) item { RewardsSoon() }
-        if (msg.value.isNotBlank()) item { rewardsLabel(msg.value) }
-        items(rewards.size) { i -> rewardsItem(i, rewards, color, st, scope, j, msg) }
-        item { rewardsLevelsItem(r) }
-        val wall = items(r.optJSONArray("wall"))
-        if (wall.isNotEmpty()) {
-            item { RecognitionHeader() }
-            items(wall.size) { i -> wallItem(wall[i]) }
-        }
+        partnerListContent(j, msg, st, scope, this)
     }
 }
 
@@ -549,6 +523,7 @@ fun partnerListContent(j: MutableState<JSONObject?>, msg: MutableState<String>, 
             return
         }
         val level = r.optJSONObject("level")
+        // A missing level colour falls back to Orange through parseColor.
         val color = parseColor(level?.optString("color") ?: "")
         item { PartnerRewardsItem(level, color, r)(this) }
         item { RewardsHeader() }

@@ -16,7 +16,7 @@ internal suspend fun pickDocUpload(
     val bytes = withContext(Dispatchers.IO) {
         // A failed or empty read gives null, so an unreadable file gets the same size message as
         // one over 5 MB (5,242,880 bytes).
-        runCatching { ctx.contentResolver.openInputStream(uri)?.use { it.readBytes() } }.getOrNull()
+        PickDocumentBytesJob(ctx, uri).run()
     }
     if (bytes == null || bytes.size > 5 * 1024 * 1024) {
         ok.value = false; msg.value = "The file must be under 5 MB."; busy.value = false; return

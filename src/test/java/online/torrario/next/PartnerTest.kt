@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -35,7 +37,8 @@ class PartnerTest : AppTest() {
         signIn(email)
         // The mode switch's own text: a card's job title may hold "Partner" too.
         waitFor("Partner")
-        rule.onAllNodes(hasText("Partner", false) and hasClickAction()).onFirst().performClick()
+        // Through the click action: a touch may land on the notification primer's window instead.
+        rule.onAllNodes(hasText("Partner", false) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         see("READY TO PAY OUT")
     }
 
