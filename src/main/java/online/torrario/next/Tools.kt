@@ -112,11 +112,16 @@ fun pickFacts(o: JSONObject, titleUsed: String): List<Pair<String, String>> {
 @Composable
 fun ToolScreen(st: AppState, tool: Tool, embedded: Boolean = false, onBack: () -> Unit = {}) {
     val ctx = LocalContext.current
-    var loading by remember { mutableStateOf(true) }
-    var items by remember { mutableStateOf<List<JSONObject>>(emptyList()) }
-    var err by remember { mutableStateOf<String?>(null) }
-    var kind by remember { mutableStateOf("") }
-    var reload by remember { mutableIntStateOf(0) }
+    val loadingState = remember { mutableStateOf(true) }
+    val itemsState = remember { mutableStateOf<List<JSONObject>>(emptyList()) }
+    val errState = remember { mutableStateOf<String?>(null) }
+    val kindState = remember { mutableStateOf("") }
+    val reloadState = remember { mutableIntStateOf(0) }
+    var loading by loadingState
+    var items by itemsState
+    var err by errState
+    val kind by kindState
+    val reload by reloadState
     val scope = rememberCoroutineScope()
 
     // Runs again when the tool changes or reload is bumped. In demo mode nothing is fetched, items
@@ -137,58 +142,7 @@ fun ToolScreen(st: AppState, tool: Tool, embedded: Boolean = false, onBack: () -
     Column(Modifier.fillMaxSize()) {
         if (!embedded) SubHeader(tool.title, "MY TORRARIO", onBack)
         LazyColumn(Modifier.fillMaxSize().then(if (!embedded) Modifier.navigationBarsPadding() else Modifier), contentPadding = PaddingValues(20.dp, if (embedded) 6.dp else 0.dp, 20.dp, if (embedded) 132.dp else 40.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item { if (embedded) Heading("PARTNER", tool.title) else Text(tool.blurb, color = muted, fontSize = 13.sp) }
-            // Chips appear only for two or more distinct non-blank kinds. The leading "" chip
-            // means "All".
-            if (kinds.filter { it.isNotBlank() }.distinct().size > 1) {
-                item {
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        items(listOf("") + kinds.filter { it.isNotBlank() }.distinct()) { k ->
-                            Chip(if (k.isBlank()) "All" else k.replaceFirstChar { it.uppercase() }, kind == k) { kind = k }
-                        }
-                    }
-                }
-            }
-            if (loading) item { CircularProgressIndicator() }
-            if (err != null) item { Text(err!!, color = amber, fontSize = 14.sp) }
-            if (!loading && err == null && items.isEmpty()) item { EmptyState(tool.empty, if (st.demo) "Sign in to see your own data." else "Nothing here yet.") }
-
-            itemsIndexed(shown) { i, o ->
-                val title = pickTitle(o)
-                Column(Modifier.fillMaxWidth().enter(i).glass(RoundedCornerShape(22.dp)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    Text(title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
-                    pickFacts(o, title).forEach { (k, v) ->
-                        Row { Text("${k.replaceFirstChar { it.uppercase() }}  ", color = muted, fontSize = 12.sp); Text(v, color = cream, fontSize = 13.sp) }
-                    }
-                    // Only values starting with "http" count, which also covers https.
-                    val open = listOf("url", "file", "link", "download", "file_url").map { o.optString(it) }.firstOrNull { it.startsWith("http") }
-                    // Text of 12 characters or fewer gets no copy or share actions.
-                    val copy = listOf("caption", "text", "message", "body").map { o.optString(it) }.firstOrNull { it.isNotBlank() && it != "null" && it.length > 12 }
-                    // Claiming needs the rewards tool, a signed-in session, and either a claimable
-                    // flag or status "ready".
-                    if (tool.id == "prewards" && !st.demo && (o.optBoolean("claimable") || o.optString("status") == "ready")) {
-                        Chip("Claim reward", true) {
-                            // Bumping reload re-runs the fetch effect so the list shows the
-                            // claimed state.
-                            scope.launch { Net.call("POST", "/torrario-cards/v1/me/partner/rewards/claim", st.token, JSONObject().put("id", o.opt("id"))); reload++ }
-                        }
-                    }
-                    if (open != null || copy != null) {
-                        Row(Modifier.padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                            if (open != null) Chip("Open", false) { openUrl(ctx, open) }
-                            if (copy != null) {
-                                Chip("Copy text", false) { val cm = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager; cm.setPrimaryClip(ClipData.newPlainText("Cardloom", copy)) }
-                                // The text is form-encoded for the query, so spaces become "+".
-                                Chip("WhatsApp", false) { openUrl(ctx, "https://wa.me/?text=" + URLEncoder.encode(copy, "UTF-8")) }
-                            }
-                        }
-                    }
-                }
-            }
-            // The website link is left out in demo mode and when embedded.
-            if (!st.demo && !embedded) {
-                item { GradientButton("Manage on the website", Modifier.fillMaxWidth()) { openUrl(ctx, "https://cardloom.example" + tool.webPath) } }
-            }
+            populateToolList(kinds, shown, st, embedded, tool, loadingState, itemsState, errState, kindState, scope, reloadState, ctx, this)
         }
     }
 }
@@ -206,45 +160,69 @@ fun launchClaimReward(scope: CoroutineScope, st: AppState, o: JSONObject, reload
 }
 
 /**
- * ToolScreen's list over the state its builder hands over: kinds and shown as ToolScreen works
- * them out, its loading, items, err and kind states and its reload counter.
+ * ToolScreen's list: the kind chips, loading, error and empty rows, the items with their actions,
+ * then the website link. kinds and shown are worked out by the caller from its item and kind states.
  */
 fun populateToolList(
     kinds: List<String>, shown: List<JSONObject>, st: AppState, embedded: Boolean, tool: Tool,
-    loading: MutableState<Boolean>, items: MutableState<List<JSONObject>>, err: MutableState<String?>, kind: MutableState<String>,
-    scope: CoroutineScope, reload: MutableIntState, ctx: Context, list: LazyListScope,
-) {
-    list.item { if (embedded) Heading("PARTNER", tool.title) else Text(tool.blurb, color = muted, fontSize = 13.sp) }
-    if (kinds.filter { it.isNotBlank() }.distinct().size > 1) list.item {
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) { toolItems(listOf("") + kinds.filter { it.isNotBlank() }.distinct(), kind, this) }
+    loadingState: MutableState<Boolean>, itemsState: MutableState<List<JSONObject>>, errState: MutableState<String?>, kindState: MutableState<String>,
+    scope: CoroutineScope, reloadState: MutableIntState, ctx: Context, list: LazyListScope,
+) = with(list) {
+    val loading by loadingState
+    val items by itemsState
+    val err by errState
+    var kind by kindState
+    var reload by reloadState
+    item { if (embedded) Heading("PARTNER", tool.title) else Text(tool.blurb, color = muted, fontSize = 13.sp) }
+    // Chips appear only for two or more distinct non-blank kinds. The leading "" chip
+    // means "All".
+    if (kinds.filter { it.isNotBlank() }.distinct().size > 1) {
+        item {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(listOf("") + kinds.filter { it.isNotBlank() }.distinct()) { k ->
+                    Chip(if (k.isBlank()) "All" else k.replaceFirstChar { it.uppercase() }, kind == k) { kind = k }
+                }
+            }
+        }
     }
-    if (loading.value) list.item { CircularProgressIndicator() }
-    err.value?.let { e -> list.item { Text(e, color = amber, fontSize = 14.sp) } }
-    if (!loading.value && err.value == null && items.value.isEmpty()) list.item { EmptyState(tool.empty, if (st.demo) "Sign in to see your own data." else "Nothing here yet.") }
-    list.itemsIndexed(shown) { i, o ->
+    if (loading) item { CircularProgressIndicator() }
+    if (err != null) item { Text(err!!, color = amber, fontSize = 14.sp) }
+    if (!loading && err == null && items.isEmpty()) item { EmptyState(tool.empty, if (st.demo) "Sign in to see your own data." else "Nothing here yet.") }
+
+    itemsIndexed(shown) { i, o ->
         val title = pickTitle(o)
         Column(Modifier.fillMaxWidth().enter(i).glass(RoundedCornerShape(22.dp)).padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(title, color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
             pickFacts(o, title).forEach { (k, v) ->
                 Row { Text("${k.replaceFirstChar { it.uppercase() }}  ", color = muted, fontSize = 12.sp); Text(v, color = cream, fontSize = 13.sp) }
             }
+            // Only values starting with "http" count, which also covers https.
             val open = listOf("url", "file", "link", "download", "file_url").map { o.optString(it) }.firstOrNull { it.startsWith("http") }
+            // Text of 12 characters or fewer gets no copy or share actions.
             val copy = listOf("caption", "text", "message", "body").map { o.optString(it) }.firstOrNull { it.isNotBlank() && it != "null" && it.length > 12 }
+            // Claiming needs the rewards tool, a signed-in session, and either a claimable
+            // flag or status "ready".
             if (tool.id == "prewards" && !st.demo && (o.optBoolean("claimable") || o.optString("status") == "ready")) {
-                Chip("Claim reward", true) { launchClaimReward(scope, st, o, reload) }
+                Chip("Claim reward", true) {
+                    // Bumping reload re-runs the fetch effect so the list shows the
+                    // claimed state.
+                    scope.launch { Net.call("POST", "/torrario-cards/v1/me/partner/rewards/claim", st.token, JSONObject().put("id", o.opt("id"))); reload++ }
+                }
             }
             if (open != null || copy != null) {
                 Row(Modifier.padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     if (open != null) Chip("Open", false) { openUrl(ctx, open) }
                     if (copy != null) {
-                        Chip("Copy text", false) { copyText(ctx, copy) }
+                        Chip("Copy text", false) { val cm = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager; cm.setPrimaryClip(ClipData.newPlainText("Cardloom", copy)) }
+                        // The text is form-encoded for the query, so spaces become "+".
                         Chip("WhatsApp", false) { openUrl(ctx, "https://wa.me/?text=" + URLEncoder.encode(copy, "UTF-8")) }
                     }
                 }
             }
         }
     }
+    // The website link is left out in demo mode and when embedded.
     if (!st.demo && !embedded) {
-        list.item { GradientButton("Manage on the website", Modifier.fillMaxWidth()) { openUrl(ctx, "https://cardloom.example" + tool.webPath) } }
+        item { GradientButton("Manage on the website", Modifier.fillMaxWidth()) { openUrl(ctx, "https://cardloom.example" + tool.webPath) } }
     }
 }
