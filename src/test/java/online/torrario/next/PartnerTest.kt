@@ -5,8 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -35,10 +33,10 @@ class PartnerTest : AppTest() {
     /** Signs in as a seeded reseller and switches the shell to partner mode. */
     private fun partner(email: String) {
         signIn(email)
-        // The mode switch's own text: a card's job title may hold "Partner" too.
-        waitFor("Partner")
-        // Through the click action: a touch may land on the notification primer's window instead.
-        rule.onAllNodes(hasText("Partner", false) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // The mode switch shows once the account's roles are in. Kiran's card (clickable: it flips)
+        // has the job title "Partner" too, but the switch in the top bar comes first.
+        waitFor("My card")
+        rule.onAllNodes(hasText("Partner", false) and hasClickAction()).onFirst().performClick()
         see("READY TO PAY OUT")
     }
 
