@@ -18,7 +18,6 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -64,18 +63,7 @@ internal class AddressEditContent(
                         keyboard = KeyboardType.Number,
                     )
                     GradientButton("Save address", modifier = Modifier.fillMaxWidth(), onClick = {
-                        scope.launch {
-                            // optInt gives 0 when "id" is missing or not numeric. An id of 42
-                            // gives ".../orders/42/address".
-                            val addPath = "/torrario-cards/v1/me/orders/" + order.optInt("id") + "/address"
-                            val r = Net.call("POST", addPath, s.token, JSONObject().put("address", addr.value).put("pincode", pin.value))
-                            // Only a successful save sets the confirmation text and changes rev.
-                            if (r.ok) { msg.value = "Address updated."; edit.value = null; rev.intValue++ }
-                            else msg.value = r.error
-                            // A failed save also clears edit, so the editor closes whenever the
-                            // call returns and any error stays in msg.
-                            if (!r.ok) edit.value = null
-                        }
+                        launchAddressSave(scope, order, s, addr, pin, msg, edit, rev)
                     })
                 }
     }

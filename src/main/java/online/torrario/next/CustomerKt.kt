@@ -575,16 +575,21 @@ fun teamListContent(team: JSONObject?, scope: LazyListScope) {
     scope.items(requests) { request -> TCard(padding = 16.dp) { Text(request.optString("name"), color = PInk, fontSize = 15.sp) } }
 }
 
-// "Save address" of the address editor (AddressEditContent): sends address and pincode for the order;
-// a success says so and reloads the list; the editor closes either way.
+// "Save address" of the address editor (AddressEditContent): sends address and pincode for the order.
 fun launchAddressSave(
-    scope: CoroutineScope, order: JSONObject, st: AppState, addr: MutableState<String>, pin: MutableState<String>,
+    scope: CoroutineScope, order: JSONObject, s: AppState, addr: MutableState<String>, pin: MutableState<String>,
     msg: MutableState<String?>, edit: MutableState<JSONObject?>, rev: MutableIntState,
 ): Job = scope.launch {
-    val r = Net.call("POST", "/torrario-cards/v1/me/orders/" + order.optInt("id") + "/address", st.token,
-        JSONObject().put("address", addr.value).put("pincode", pin.value))
-    if (r.ok) { msg.value = "Address updated."; rev.intValue++ } else msg.value = r.error
-    edit.value = null
+    // optInt gives 0 when "id" is missing or not numeric. An id of 42
+    // gives ".../orders/42/address".
+    val addPath = "/torrario-cards/v1/me/orders/" + order.optInt("id") + "/address"
+    val r = Net.call("POST", addPath, s.token, JSONObject().put("address", addr.value).put("pincode", pin.value))
+    // Only a successful save sets the confirmation text and changes rev.
+    if (r.ok) { msg.value = "Address updated."; edit.value = null; rev.intValue++ }
+    else msg.value = r.error
+    // A failed save also clears edit, so the editor closes whenever the
+    // call returns and any error stays in msg.
+    if (!r.ok) edit.value = null
 }
 
 // A confirmed delete: the dialog closes at once and the automation or invite is removed on the server.

@@ -53,41 +53,20 @@ import java.util.Locale
 @Composable fun LoginScreen(state: AppState) {
     val ctx = LocalContext.current
     val scope = rememberCoroutineScope()
-    var email by remember { mutableStateOf("") }
-    var pass by remember { mutableStateOf("") }
-    var code by remember { mutableStateOf("") }
-    var needCode by remember { mutableStateOf(false) }
-    var err by remember { mutableStateOf<String?>(null) }
-    var busy by remember { mutableStateOf(false) }
+    val emailState = remember { mutableStateOf("") }
+    val passState = remember { mutableStateOf("") }
+    val codeState = remember { mutableStateOf("") }
+    val needCodeState = remember { mutableStateOf(false) }
+    val errState = remember { mutableStateOf<String?>(null) }
+    val busyState = remember { mutableStateOf(false) }
+    var email by emailState
+    var pass by passState
+    var code by codeState
+    val needCode by needCodeState
+    val err by errState
+    val busy by busyState
 
-    fun go() {
-        // busy disables the button right away, so a second tap cannot start a parallel request
-        // before this one returns.
-        busy = true; err = null
-        scope.launch {
-            val device = JSONObject().put("name", Build.MODEL).put("platform", "android").put("version","2.10.0")
-            val body = JSONObject().put("login", email.trim()).put("password", pass).put("device", device)
-            // The code is only sent once the user has typed one, so the first attempt goes out
-            // without it; email and code are trimmed but the password is not.
-            if (code.isNotBlank()) body.put("code", code.trim()).put("otp", code.trim())
-            val r = Net.call("POST", "/torrario-app/v1/login", null, body)
-            // A missing body or token becomes "", which fails the check below.
-            val tok = r.json?.optString("token").orEmpty()
-            // Success needs both an ok response and a non-blank token; refresh runs last, once the
-            // token is stored and set in state.
-            if (r.ok && tok.isNotBlank()) { state.store.setToken(tok); state.token = tok; state.celebrate = true; state.refresh() }
-            else {
-                // A null server error falls back to a generic message, which never matches the
-                // code keywords.
-                val msg = r.error ?: "Could not sign in."
-                // A server message about a code means two-step verification is required
-                if (msg.contains("code", true) || msg.contains("verification", true) || msg.contains("two-step", true)) needCode = true
-                err = msg
-            }
-            // Reached on both the success and failure paths.
-            busy = false
-        }
-    }
+    fun go() = signIn(scope, emailState, passState, state, codeState, needCodeState, errState, busyState)
 
     val fieldColors = OutlinedTextFieldDefaults.colors(
         focusedTextColor = Color.White, unfocusedTextColor = Color.White,
@@ -143,25 +122,42 @@ import java.util.Locale
  * error that asks for a code shows the code field.
  */
 fun signIn(
-    scope: kotlinx.coroutines.CoroutineScope, email: androidx.compose.runtime.MutableState<String>,
-    pass: androidx.compose.runtime.MutableState<String>, state: AppState, code: androidx.compose.runtime.MutableState<String>,
-    needCode: androidx.compose.runtime.MutableState<Boolean>, err: androidx.compose.runtime.MutableState<String?>,
-    busy: androidx.compose.runtime.MutableState<Boolean>,
+    scope: kotlinx.coroutines.CoroutineScope, emailState: androidx.compose.runtime.MutableState<String>,
+    passState: androidx.compose.runtime.MutableState<String>, state: AppState, codeState: androidx.compose.runtime.MutableState<String>,
+    needCodeState: androidx.compose.runtime.MutableState<Boolean>, errState: androidx.compose.runtime.MutableState<String?>,
+    busyState: androidx.compose.runtime.MutableState<Boolean>,
 ): kotlinx.coroutines.Job {
-    busy.value = true; err.value = null
+    val email by emailState
+    val pass by passState
+    val code by codeState
+    var needCode by needCodeState
+    var err by errState
+    var busy by busyState
+    // busy disables the button right away, so a second tap cannot start a parallel request
+    // before this one returns.
+    busy = true; err = null
     return scope.launch {
-        val device = JSONObject().put("name", Build.MODEL).put("platform", "android").put("version", "2.10.0")
-        val body = JSONObject().put("login", email.value.trim()).put("password", pass.value).put("device", device)
-        if (code.value.isNotBlank()) body.put("code", code.value.trim()).put("otp", code.value.trim())
+        val device = JSONObject().put("name", Build.MODEL).put("platform", "android").put("version","2.10.0")
+        val body = JSONObject().put("login", email.trim()).put("password", pass).put("device", device)
+        // The code is only sent once the user has typed one, so the first attempt goes out
+        // without it; email and code are trimmed but the password is not.
+        if (code.isNotBlank()) body.put("code", code.trim()).put("otp", code.trim())
         val r = Net.call("POST", "/torrario-app/v1/login", null, body)
+        // A missing body or token becomes "", which fails the check below.
         val tok = r.json?.optString("token").orEmpty()
+        // Success needs both an ok response and a non-blank token; refresh runs last, once the
+        // token is stored and set in state.
         if (r.ok && tok.isNotBlank()) { state.store.setToken(tok); state.token = tok; state.celebrate = true; state.refresh() }
         else {
+            // A null server error falls back to a generic message, which never matches the
+            // code keywords.
             val msg = r.error ?: "Could not sign in."
-            if (msg.contains("code", true) || msg.contains("verification", true) || msg.contains("two-step", true)) needCode.value = true
-            err.value = msg
+            // A server message about a code means two-step verification is required
+            if (msg.contains("code", true) || msg.contains("verification", true) || msg.contains("two-step", true)) needCode = true
+            err = msg
         }
-        busy.value = false
+        // Reached on both the success and failure paths.
+        busy = false
     }
 }
 
