@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -99,7 +100,8 @@ internal class PartnerPageScreenPhotoCard(
                             "Remove",
                             false,
                         ) {
-                            scope.launch {
+                            // On the main thread, where a Toast can be shown, after the call.
+                            scope.launch(Dispatchers.Main) {
                                 // Any exception from the call becomes the "Couldn't remove photo"
                                 // note instead of escaping the coroutine.
                                 runCatching { removePartnerAvatar(st) }
