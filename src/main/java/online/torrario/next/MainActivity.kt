@@ -160,6 +160,8 @@ fun Root(st: AppState, splash0: Boolean = true) {
         }
         // Confetti and the splash come after the content so they draw above it.
         Confetti(st.celebrate)
+        // Once the shower has started, so that the next celebration turns it true again.
+        LaunchedEffect(st.celebrate) { st.celebrate = false }
         AnimatedVisibility(
             visible = splash,
             enter = fadeIn(),

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 
 class StartTest : AppTest() {
@@ -36,6 +37,13 @@ class StartTest : AppTest() {
         tap("More")
         tap("Exit demo")
         waitFor("Welcome back")
+        // A sign-in after the demo shows the confetti again.
+        rule.mainClock.autoAdvance = false
+        signIn("asha@example.com")
+        rule.waitUntil(10_000) {
+            rule.mainClock.advanceTimeByFrame()
+            rule.onAllNodesWithTag("confetti").fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
