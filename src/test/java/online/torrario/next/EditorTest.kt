@@ -129,6 +129,10 @@ class EditorTest : AppTest() {
         waitFor("Address updated.")
         assertEquals("asha-studio", me().getString("slug"))
         assertTrue(seen("cards.example/asha-studio"))
+        // The card home links to the new address too, on the back of its card.
+        press("‹ Back")
+        tap("TORRARIO")
+        waitFor("cards.example/asha-studio")
     }
 
     @Test
