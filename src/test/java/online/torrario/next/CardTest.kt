@@ -63,7 +63,7 @@ class CardTest : AppTest() {
         assertTrue(seen("Kapoor Interiors"))
         // Totals of the last 30 days: 49 views, 14 clicks, 6 saves; two leads are unread.
         rule.waitUntil(10_000) { seen("49", false) && seen("14", false) && seen("6", false) }
-        assertTrue(seen("2 new enquiries"))
+        waitFor("2 new enquiries")
         assertTrue(seen("% complete"))
     }
 
