@@ -74,6 +74,8 @@ class TabsTest : AppTest() {
     @Test
     fun theStatsWindowChangesTheTotalsShown() {
         signIn("asha@example.com")
+        // The sign-in refresh loads the leads after its stats, so its 30-day reply is in by now.
+        waitFor("2 new enquiries")
         tap("Stats")
         // 30 days is the default window.
         rule.waitUntil(10_000) { seen("49", false) }

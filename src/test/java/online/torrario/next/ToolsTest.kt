@@ -171,7 +171,9 @@ class ToolsTest : AppTest() {
         waitGone("Delete this invite?")
         // The list was scrolled down to Omar; the outcome shows above the form.
         reachText("Invite deleted.")
-        reachText("Your invites (3)")
+        // The notice comes before the reload that brings the new count.
+        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Your invites", true))
+        waitFor("Your invites (3)")
         assertFalse(seen("Omar Sheikh"))
     }
 
