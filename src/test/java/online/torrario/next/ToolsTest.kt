@@ -172,7 +172,7 @@ class ToolsTest : AppTest() {
         // The list was scrolled down to Omar; the outcome shows above the form.
         reachText("Invite deleted.")
         // The notice comes before the reload that brings the new count.
-        rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText("Your invites", true))
+        reachText("Your invites")
         waitFor("Your invites (3)")
         assertFalse(seen("Omar Sheikh"))
     }
@@ -197,7 +197,7 @@ class ToolsTest : AppTest() {
 
     /** Scrolls the open list until [text] is composed. */
     private fun reachText(text: String) {
-        if (!seen(text)) rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
+        if (!seen(text)) rule.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, true))
         waitFor(text)
     }
 }
