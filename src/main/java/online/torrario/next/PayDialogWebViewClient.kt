@@ -8,10 +8,11 @@ import android.webkit.WebViewClient
 
 class PayDialogWebViewClient(private val ctx: Context) : WebViewClient() {
 
-    // Links with other schemes (e.g. payment apps) are handed to the system
+    // Links with other schemes (e.g. payment apps) and to other sites are handed to the system, so
+    // only the checkout page's own https origin gets the payment bridge
     override fun shouldOverrideUrlLoading(v: WebView, r: WebResourceRequest): Boolean {
         val url = r.url
-        if (url.scheme != "https" && url.scheme != "about" && url.scheme != "data") {
+        if ((url.scheme != "https" || url.host != "app.example") && url.scheme != "about" && url.scheme != "data") {
             try {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when ctx is not an Activity.
                 ctx.startActivity(Intent("android.intent.action.VIEW", url).addFlags(268435456))

@@ -1,12 +1,16 @@
 package online.torrario.next
 
+import android.app.Application
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +55,7 @@ class JoinTest : AppTest({ BillingService() }) {
     }
 
     /** Upgrades to Pro and, in place of the payment page's script, calls its bridge as the page would. */
-    private fun payForPro() {
+    private fun payForPro(): WebView {
         tap("Upgrade")
         var web: WebView? = null
         val deadline = System.currentTimeMillis() + 10_000
@@ -68,6 +72,16 @@ class JoinTest : AppTest({ BillingService() }) {
         assertTrue(page.data.contains("Pro"))
         val (order, payment, signature) = Regex("Android\\.ok\\('([^']*)','([^']*)','([^']*)'\\)").find(page.data)!!.destructured
         (shadowOf(web).getJavascriptInterface("Android") as PayDialogJsBridge).ok(order, payment, signature)
+        return web!!
+    }
+
+    private fun link(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     @Test
@@ -128,10 +142,15 @@ class JoinTest : AppTest({ BillingService() }) {
     @Test
     fun unpaidCheckoutLeavesThePlanAndShowsTheMessage() {
         openPlanPage("kiran@example.com")
-        payForPro()
+        val web = payForPro()
         waitFor("Payment not received yet")
         assertTrue(planShown("Starter"))
         assertFalse(planShown("Pro"))
+        // The checkout's own pages load in place; a link to another site opens outside, away from the bridge.
+        val client = shadowOf(web).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(web, link("https://app.example/checkout/3ds")))
+        assertTrue(client.shouldOverrideUrlLoading(web, link("https://pay.other.example/done")))
+        assertEquals("https://pay.other.example/done", shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity.dataString)
     }
 
     @Test
