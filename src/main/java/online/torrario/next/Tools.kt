@@ -127,10 +127,11 @@ fun ToolScreen(st: AppState, tool: Tool, embedded: Boolean = false, onBack: () -
     // Runs again when the tool changes or reload is bumped. In demo mode nothing is fetched, items
     // stay empty and the sign-in hint shows.
     LaunchedEffect(tool.id, reload) {
+        loading = true; err = null
         if (!st.demo) {
             val r = Net.call("GET", tool.path, st.token)
             if (r.ok) items = firstList(r.json, tool.key)
-            else err = if (r.code == 403) "This is part of a higher plan. Upgrade from More → Your plan." else r.error
+            else { items = emptyList(); err = if (r.code == 403) "This is part of a higher plan. Upgrade from More → Your plan." else r.error }
         }
         loading = false
     }
@@ -170,7 +171,7 @@ fun populateToolList(
 ) = with(list) {
     val loading by loadingState
     val items by itemsState
-    val err by errState
+    var err by errState
     var kind by kindState
     var reload by reloadState
     item { if (embedded) Heading("PARTNER", tool.title) else Text(tool.blurb, color = muted, fontSize = 13.sp) }
@@ -205,8 +206,8 @@ fun populateToolList(
             if (tool.id == "prewards" && !st.demo && (o.optBoolean("claimable") || o.optString("status") == "ready")) {
                 Chip("Claim reward", true) {
                     // Bumping reload re-runs the fetch effect so the list shows the
-                    // claimed state.
-                    scope.launch { Net.call("POST", "/torrario-cards/v1/me/partner/rewards/claim", st.token, JSONObject().put("id", o.opt("id"))); reload++ }
+                    // claimed state; a failed claim shows its error instead.
+                    scope.launch { val r = Net.call("POST", "/torrario-cards/v1/me/partner/rewards/claim", st.token, JSONObject().put("id", o.opt("id"))); if (r.ok) reload++ else err = r.error }
                 }
             }
             if (open != null || copy != null) {
