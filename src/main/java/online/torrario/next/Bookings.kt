@@ -231,9 +231,9 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
                             TextButton({
                                 // The success text depends on whether a phone is present. The
                                 // button is disabled when the booking has neither email nor phone.
-                                act(b.optInt("id"), "remind", done = if (b.optString("phone").isNotEmpty())
+                                act(b.optInt("id"), "remind", done = if (b.optString("phone").let { it.isNotEmpty() && it != "—" })
                                     "Reminder sent (SMS/WhatsApp + email)." else "Reminder sent by email.")
-                            }, enabled = b.optString("email").isNotEmpty() || b.optString("phone").isNotEmpty()) {
+                            }, enabled = b.optString("email").isNotEmpty() || b.optString("phone").let { it.isNotEmpty() && it != "—" }) {
                                 Text("Remind", color = Arc, fontSize = 11.sp)
                             }
                             // Repeat opens the add dialog with this booking as target. Only its

@@ -14,12 +14,11 @@ internal class ReferralStatsItem(private val json: JSONObject?) {
     fun LazyItemScope.Content() {
         // Each Stat has weight 1f, so the four share the row width equally.
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            // If json is present, a missing or non-numeric key shows 0 because optInt defaults to
-            // 0.
-            Stat("Invited", "${json?.optInt("invites")}", "", Modifier.weight(1f))
-            Stat("Opened", "${json?.optInt("clicked")}", "", Modifier.weight(1f))
-            Stat("Signed up", "${json?.optInt("signed_up")}", "", Modifier.weight(1f))
-            Stat("Paid", "${json?.optInt("subscribed")}", "", Modifier.weight(1f))
+            // A missing json, key or non-numeric value shows 0, as optInt defaults to 0.
+            Stat("Invited", "${json?.optInt("invites") ?: 0}", "", Modifier.weight(1f))
+            Stat("Opened", "${json?.optInt("clicked") ?: 0}", "", Modifier.weight(1f))
+            Stat("Signed up", "${json?.optInt("signed_up") ?: 0}", "", Modifier.weight(1f))
+            Stat("Paid", "${json?.optInt("subscribed") ?: 0}", "", Modifier.weight(1f))
         }
     }
 }

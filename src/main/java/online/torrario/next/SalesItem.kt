@@ -14,6 +14,6 @@ internal fun LazyItemScope.salesItem(s: JSONObject?) {
         // A null s or missing fields show 0 sales and money(0.0) instead of hiding the row.
         Stat("Sales", (s?.optInt("sales") ?: 0).toString(), "", Modifier.weight(1f))
         // Equal weights split the row evenly between the two stats.
-        Stat("Earned", money(s?.optDouble("earned") ?: 0.0), "", Modifier.weight(1f))
+        Stat("Earned", money(s?.optDouble("earned", 0.0) ?: 0.0), "", Modifier.weight(1f))
     }
 }
