@@ -33,6 +33,10 @@ class PartnerTest : AppTest() {
     /** Signs in as a seeded reseller and switches the shell to partner mode. */
     private fun partner(email: String) {
         signIn(email)
+        // The notification primer comes up once after sign-in, over whatever is open; it is answered first.
+        waitFor("Stay in the loop?")
+        tap("Cancel")
+        waitGone("Stay in the loop?")
         // The mode switch shows once the account's roles are in. Kiran's card (clickable: it flips)
         // has the job title "Partner" too, but the switch in the top bar comes first.
         waitFor("My card")
