@@ -189,12 +189,13 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
                                 color = c, fontSize = 9.sp, fontWeight = FontWeight.ExtraBold)
                         }
                     }
-                    // A phone of "—" counts as no phone. filterNotNull only removes the phone; an
-                    // empty "when" or "service" still shows as an empty text.
+                    // A phone of "—" counts as no phone, here and for Remind. filterNotNull only
+                    // removes the phone; an empty "when" or "service" still shows as an empty text.
+                    val phone = b.optString("phone").takeIf { it.isNotEmpty() && it != "—" }
                     val chips = listOf(
                         b.optString("when"),
                         b.optString("service"),
-                        b.optString("phone").takeIf { it.isNotEmpty() && it != "—" },
+                        phone,
                     ).filterNotNull()
                     Row(Modifier.horizontalScroll(rememberScrollState()).padding(top = 6.dp),
                         horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -231,9 +232,9 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
                             TextButton({
                                 // The success text depends on whether a phone is present. The
                                 // button is disabled when the booking has neither email nor phone.
-                                act(b.optInt("id"), "remind", done = if (b.optString("phone").let { it.isNotEmpty() && it != "—" })
+                                act(b.optInt("id"), "remind", done = if (phone != null)
                                     "Reminder sent (SMS/WhatsApp + email)." else "Reminder sent by email.")
-                            }, enabled = b.optString("email").isNotEmpty() || b.optString("phone").let { it.isNotEmpty() && it != "—" }) {
+                            }, enabled = b.optString("email").isNotEmpty() || phone != null) {
                                 Text("Remind", color = Arc, fontSize = 11.sp)
                             }
                             // Repeat opens the add dialog with this booking as target. Only its
