@@ -41,7 +41,7 @@ public final class ActionCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                CardEditorBookingSec3.Companion.addDayOff((JSONArray) this.first, (Ed) this.second, (String) obj); return Unit.INSTANCE;
+                CardEditorBookingDaysOff.Companion.addDayOff((JSONArray) this.first, (Ed) this.second, (String) obj); return Unit.INSTANCE;
             case 1:
                 ToolsKt.toolItems((List) this.first, (MutableState) this.second, (LazyListScope) obj); return Unit.INSTANCE;
             case 2:

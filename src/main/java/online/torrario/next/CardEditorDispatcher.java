@@ -30,35 +30,35 @@ public final class CardEditorDispatcher implements Function1 {
         switch (this.kind) {
             case 0: {
                 boolean checked = ((Boolean) obj).booleanValue();
-                CardEditorBookingSec1.Companion.setEnabled(this.json, this.editor, checked); return Unit.INSTANCE;
+                CardEditorBookingSettings.Companion.setEnabled(this.json, this.editor, checked); return Unit.INSTANCE;
             }
             case 1: {
                 boolean checked = ((Boolean) obj).booleanValue();
-                CardEditorBookingSec1.Companion.setAuto(this.json, this.editor, checked); return Unit.INSTANCE;
+                CardEditorBookingSettings.Companion.setAuto(this.json, this.editor, checked); return Unit.INSTANCE;
             }
             case 2: {
                 boolean checked = ((Boolean) obj).booleanValue();
-                CardEditorBookingSec1.Companion.setPickService(this.json, this.editor, checked); return Unit.INSTANCE;
+                CardEditorBookingSettings.Companion.setPickService(this.json, this.editor, checked); return Unit.INSTANCE;
             }
             case 3: {
                 String text = (String) obj;
-                CardEditorBookingSec1.Companion.setDuration(this.json, this.editor, text); return Unit.INSTANCE;
+                CardEditorBookingSettings.Companion.setDuration(this.json, this.editor, text); return Unit.INSTANCE;
             }
             case 4: {
                 String text = (String) obj;
-                CardEditorBookingSec1.Companion.setBuffer(this.json, this.editor, text); return Unit.INSTANCE;
+                CardEditorBookingSettings.Companion.setBuffer(this.json, this.editor, text); return Unit.INSTANCE;
             }
             case 5: {
                 String text = (String) obj;
-                CardEditorBookingSec1.Companion.setNotice(this.json, this.editor, text); return Unit.INSTANCE;
+                CardEditorBookingSettings.Companion.setNotice(this.json, this.editor, text); return Unit.INSTANCE;
             }
             case 6: {
                 String text = (String) obj;
-                CardEditorBookingSec1.Companion.setWindow(this.json, this.editor, text); return Unit.INSTANCE;
+                CardEditorBookingSettings.Companion.setWindow(this.json, this.editor, text); return Unit.INSTANCE;
             }
             case 7: {
                 String text = (String) obj;
-                CardEditorBookingSec1.Companion.setNote(this.json, this.editor, text); return Unit.INSTANCE;
+                CardEditorBookingSettings.Companion.setNote(this.json, this.editor, text); return Unit.INSTANCE;
             }
             case 8: {
                 String text = (String) obj;

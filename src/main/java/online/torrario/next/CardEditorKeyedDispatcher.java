@@ -24,9 +24,9 @@ public final class CardEditorKeyedDispatcher implements Function1 {
         String str = (String) obj;
         switch (this.kind) {
             case 0:
-                CardEditorBookingSec2.Companion.updateDay(this.json, this.key, this.editor, str); return Unit.INSTANCE;
+                CardEditorBookingHours.Companion.updateDay(this.json, this.key, this.editor, str); return Unit.INSTANCE;
             case 1:
-                CardEditorBookingSec2.Companion.updateDay(this.json, this.key, this.editor, str); return Unit.INSTANCE;
+                CardEditorBookingHours.Companion.updateDay(this.json, this.key, this.editor, str); return Unit.INSTANCE;
             // Any kind other than 0 or 1, not just 2, writes a link.
             default:
                 CardEditorKt.putField(this.json, this.editor, this.key, str); return Unit.INSTANCE;

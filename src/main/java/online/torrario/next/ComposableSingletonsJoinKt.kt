@@ -9,22 +9,22 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsJoinKt {
-  internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+  internal val closeText: @Composable RowScope.() -> Unit = {
     Text("Close", color = muted)
   }
 
-  internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+  internal val applyText: @Composable RowScope.() -> Unit = {
     Text("Apply", color = amber)
   }
 
-  internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+  internal val changePlanText: @Composable RowScope.() -> Unit = {
     Text("\u2190 Change plan", color = muted)
   }
 
   /**
-   * Renders the same muted Close text as lambda-1, but as a separate instance.
+   * Renders the same muted Close text as closeText, but as a separate instance.
    */
-  internal val `lambda-4`: @Composable RowScope.() -> Unit = {
+  internal val doneCloseText: @Composable RowScope.() -> Unit = {
     Text("Close", color = muted)
   }
 }

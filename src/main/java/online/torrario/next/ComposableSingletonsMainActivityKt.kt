@@ -8,11 +8,11 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
 object ComposableSingletonsMainActivityKt {
-  internal val `lambda-1`: @Composable AnimatedVisibilityScope.() -> Unit = {
+  internal val splash: @Composable AnimatedVisibilityScope.() -> Unit = {
     Splash()
   }
 
   // Renders nothing.
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val nothing: @Composable () -> Unit = {
   }
 }

@@ -34,7 +34,7 @@ public final class ContextSupplier implements Function0 {
             case 5:
                 WidgetsKt.openUrl(this.context, "https://app.example/support/"); return Unit.INSTANCE;
             case 6:
-                return PermsKt$PermissionsScreen$2$1$1$2.openAppSettings(this.context);
+                return PermsFooter.openAppSettings(this.context);
             case 7:
                 this.context.startActivity(new android.content.Intent(android.provider.Settings.ACTION_NFC_SETTINGS).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)); return Unit.INSTANCE;
             // Index 8 counts a served tap with the stored Context instead of running a screen

@@ -512,8 +512,8 @@ fun customerInfoItems(
 ) {
     list.item { AutosItemContent(ctx)(this) }
     msg.value?.let { m -> list.item { AutosStatusContent(m)(this) } }
-    if (data != null && !data.optBoolean("on")) list.item(content = ComposableSingletonsCustomerKt7.`lambda-1`)
-    else if (data != null && items.isEmpty()) list.item(content = ComposableSingletonsCustomerKt8.`lambda-1`)
+    if (data != null && !data.optBoolean("on")) list.item(content = AutosOffItem.content)
+    else if (data != null && items.isEmpty()) list.item(content = AutosEmptyItem.content)
     list.items(items.size) { i -> AutosScreenItemContent(items, kinds, scope, st, rev, msg, del)(this, i) }
 }
 

@@ -37,7 +37,7 @@ public final class DeferredScreenAction implements Function0 {
         // ClassCastException.
         switch (mode) {
             case 0:
-                return PermsKt$PermissionsScreen$2$1$1$1$1.onAllowClick((PermRow) first, (Context) second, (ManagedActivityResultLauncher) third, state);
+                return PermRowCard.onAllowClick((PermRow) first, (Context) second, (ManagedActivityResultLauncher) third, state);
             default:
                 CardEditorKt.leaveOrClose((Ed) first, (Function0) second, state); return Unit.INSTANCE;
         }

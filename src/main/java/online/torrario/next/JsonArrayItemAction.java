@@ -38,7 +38,7 @@ public final class JsonArrayItemAction implements Function0 {
         // Any kind other than 0 takes the string path.
         switch (kind) {
             case 0:
-                CardEditorBookingSec3.Companion.removeDayOff(array, index, (JSONObject) value, editor); return Unit.INSTANCE;
+                CardEditorBookingDaysOff.Companion.removeDayOff(array, index, (JSONObject) value, editor); return Unit.INSTANCE;
             default:
                 CardEditorKt.removeAt(editor, (String) value, index); return Unit.INSTANCE;
         }

@@ -108,7 +108,7 @@ fun LeadsTab(st: AppState) {
     TabList {
         item { LeadsTabHeaderItem(st, unread)(this) }
         item { LeadsTabFilterRow(filter)(this) }
-        if (list.isEmpty()) item(content = ComposableSingletonsPagesKt1.`lambda-1`)
+        if (list.isEmpty()) item(content = LeadsEmptyItem.content)
         else items(list.size, itemContent = leadsTabItems(list, ctx, st, scope, isUnread))
     }
 }
@@ -144,7 +144,7 @@ fun statsTabContent(
 ) {
     val tot = st.stats?.optJSONObject("totals")
     val totals = listOf("Views" to (tot?.optInt("view") ?: 0), "Clicks" to (tot?.optInt("click") ?: 0), "Saves" to (tot?.optInt("save") ?: 0))
-    list.item(content = ComposableSingletonsPagesKt12.`lambda-1`)
+    list.item(content = StatsHeader.content)
     list.item {
         LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             items(listOf(7, 30, 90)) { days ->
@@ -163,7 +163,7 @@ fun statsTabContent(
         }
     }
     if (totals.all { it.second == 0 }) {
-        list.item(content = ComposableSingletonsPagesKt13.`lambda-1`)
+        list.item(content = StatsEmptyItem.content)
         return
     }
     if (views.size >= 2) list.item {
@@ -218,15 +218,15 @@ fun MoreTab(st: AppState) {
 
 /** The More menu; every row takes the next entry position from the shared counter. */
 fun moreTabContent(n: Ref.IntRef, st: AppState, scope: CoroutineScope, list: LazyListScope) {
-    list.item(content = ComposableSingletonsPagesKt14.`lambda-1`)
+    list.item(content = MyCardKicker.content)
     list.item { MoreTabEdit(st, n) }
     list.item { MoreTabShareQr(st, n) }
     list.item { MoreTabTapShare(st, n) }
     list.item { MoreTabPlan(st, n) }
     list.item { MoreTabNotifications(st, n) }
-    list.item(content = PagesItem15)
+    list.item(content = MoreToolsKicker)
     TOOLS.forEach { tool -> list.item { MoreTabTool(tool, st, n) } }
-    list.item(content = PagesItem16)
+    list.item(content = MoreHelpKicker)
     list.item { MoreTabTappy(st, n) }
     list.item { MenuRow("Tutorials", "", n.element++) { st.overlay = "sub:learn" } }
     list.item { MenuRow("Permissions", "", n.element++) { st.overlay = "perms" } }
@@ -292,7 +292,7 @@ fun shareSubContent(url: String, ctx: Context, list: LazyListScope) {
     list.item { ShareQrItem(url)(this) }
     list.item { ShareLinkHeader() }
     list.item { ShareActionsItem(ctx, url)(this) }
-    list.item(content = PagesItem5)
+    list.item(content = ShareTipItem)
 }
 
 /** The Leads filter chips (0 = All, 1 = New, 2 = Read) over an int state. */
@@ -310,7 +310,7 @@ fun NotifSub(st: AppState) {
 
 fun notifSubContent(st: AppState, scope: CoroutineScope, list: LazyListScope) {
     if (st.unread > 0) list.item { NotifSubMarkAllRead(st, scope) }
-    if (st.notices.isEmpty()) list.item(content = PagesItem4)
+    if (st.notices.isEmpty()) list.item(content = NoNoticesItem)
     else list.items(st.notices.size) { i -> NotifSubItem(st, i) }
 }
 
@@ -346,7 +346,7 @@ fun devicesSubListContent(
     list: LazyListScope
 ) {
     list.item { DevicesSubItem(st) }
-    list.item(content = PagesItem6)
+    list.item(content = SignedInPhonesKicker)
     list.items(devs.value.size) { i -> DevicesSubListItem(scope, st, load, devs, i) }
     if (devs.value.none { !it.optBoolean("current") }) list.item { DevicesSubNoPhonesItem(st) }
 }
@@ -361,8 +361,8 @@ fun SettingsSub(st: AppState) {
 
 fun settingsSubContent(st: AppState, ctx: Context, list: LazyListScope) {
     val n = Ref.IntRef()
-    list.item(content = PagesItem7)
-    list.item(content = PagesItem8)
+    list.item(content = AppInfoItem)
+    list.item(content = AppearanceItem)
     listOf("Help centre" to "/help", "Contact us" to "/contact").forEach { (title, path) ->
         list.item { SettingsSiteLinkItem(title, n, ctx, path)(this) }
     }
@@ -543,11 +543,11 @@ fun RatesSub(st: AppState) {
 fun ratesListContent(rates: JSONObject?, list: LazyListScope) {
     val keys = rates?.keys()?.asSequence()?.toList().orEmpty().filter { rates?.optJSONObject(it) != null }
     if (rates == null || keys.isEmpty()) {
-        list.item(content = ComposableSingletonsPagesKt10.`lambda-1`)
+        list.item(content = RatesUnavailableItem.content)
         return
     }
     keys.forEachIndexed { i, k -> list.item { RatesSubItem(i, rates.getJSONObject(k))(this) } }
-    list.item(content = ComposableSingletonsPagesKt11.`lambda-1`)
+    list.item(content = CommissionHoldNote.content)
 }
 
 // ── Info page: label/value rows, a note and a link to the website ──

@@ -19,10 +19,10 @@ fun EarnTab(st: AppState) {
     val ctx = LocalContext.current
     val ov = st.pov
     TabList {
-        item(content = PagesItem17)
+        item(content = EarningsHeader)
         // No overview yet: a spinner while loading, else the way to become a partner.
         if (ov == null) {
-            if (st.loading) item(content = PagesItem18) else item { EarnTabPartner(JSONObject(), ctx)(this) }
+            if (st.loading) item(content = EarnLoadingItem) else item { EarnTabPartner(JSONObject(), ctx)(this) }
             return@TabList
         }
         // A partner whose application is pending or closed sees its state instead of earnings.
@@ -33,7 +33,7 @@ fun EarnTab(st: AppState) {
         item { EarnTabPayout(ov)(this) }
         item { EarnTabCopyLinks(s(ov, "vanity", "link"), ctx)(this) }
         item { EarnTabStats(ov)(this) }
-        item(content = PagesItem19)
+        item(content = RecentSalesKicker)
         val sales = items(ov.optJSONArray("sales"))
         if (sales.isEmpty()) item { PartnerNoSales() }
         items(sales.size) { i -> EarnTabSalesItem(sales)(this, i) }

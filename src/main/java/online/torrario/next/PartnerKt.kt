@@ -496,7 +496,7 @@ fun pageContentLambda(
         item { PartnerPageScreenColourItem(accents, accent)() }
         item { VideosItem(about, howto, setup) }
         item { ContactItem(wa, call) }
-        item { PartnerPageScreenLambda7(st, scope, msg, ok, busy, pts, head, intro, role, accent, about, howto, setup, wa, call)(this) }
+        item { PartnerPageSaveArea(st, scope, msg, ok, busy, pts, head, intro, role, accent, about, howto, setup, wa, call)(this) }
     }
 
 @Composable

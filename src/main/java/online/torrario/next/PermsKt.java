@@ -167,9 +167,9 @@ public final class PermsKt {
         Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         $this$LazyColumn.item(null, null, PermsNoteKt.getPermsHeader());
         int size = list.size();
-        PermsKt$PermissionsScreen$2$1$1$1 itemContent = new PermsKt$PermissionsScreen$2$1$1$1(list, context, reloadState, activityResultLauncher, mutableState);
+        PermRowItem itemContent = new PermRowItem(list, context, reloadState, activityResultLauncher, mutableState);
         $this$LazyColumn.items(size, null, (Function1) index -> null, (Function4) new ComposableLambdaImpl(1211790229, true, itemContent));
-        PermsKt$PermissionsScreen$2$1$1$2 footerContent = new PermsKt$PermissionsScreen$2$1$1$2(context);
+        PermsFooter footerContent = new PermsFooter(context);
         $this$LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-1494092029, true, footerContent));
         return Unit.INSTANCE;
     }
@@ -191,7 +191,7 @@ public final class PermsKt {
         Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         final LifecycleEventObserver observer = (source, event) -> onLifecycleEvent($tick$delegate, source, event);
         $owner.getLifecycle().addObserver(observer);
-        return new PermsKt$PermissionsScreen$lambda$6$lambda$5$$inlined$onDispose$1($owner, observer);
+        return new RemoveResumeObserver($owner, observer);
     }
 
     /**

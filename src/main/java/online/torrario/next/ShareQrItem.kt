@@ -33,7 +33,7 @@ fun ShareSub(st: AppState) {
         item { ShareQrItem(url)(this) }
         item { ShareLinkHeader() }
         item { ShareActionsItem(ctx, url)(this) }
-        item(content = PagesItem5)
+        item(content = ShareTipItem)
     }
 }
 

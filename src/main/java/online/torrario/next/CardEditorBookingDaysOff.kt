@@ -1,0 +1,48 @@
+package online.torrario.next
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import org.json.JSONArray
+import org.json.JSONObject
+
+// Days off: one row per date with a remove button, then a picker to add another.
+internal class CardEditorBookingDaysOff(private val b: JSONObject, private val ed: Ed) {
+    @Composable
+    fun ColumnScope.invoke() {
+        // A missing "off" array is created and attached to b here, so addDayOff appends into b.
+        val off = b.optJSONArray("off") ?: JSONArray().also { b.put("off", it) }
+        for (i in 0 until off.length()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(off.optString(i), modifier = Modifier.weight(1f), color = cream)
+                Mini("✕", Color(0xFFFF8A80)) { removeDayOff(off, i, b, ed) }
+            }
+        }
+        DateBtn("Add a day off", "") { addDayOff(off, ed, it) }
+    }
+
+    companion object {
+        /**
+         * Builds a copy without index i and swaps it into b, keeping the order of the rest. For
+         * example, removing index 1 from [x, y, z] gives [x, z].
+         */
+        fun removeDayOff(off: JSONArray, i: Int, b: JSONObject, ed: Ed) {
+            val next = JSONArray()
+            for (j in 0 until off.length()) if (j != i) next.put(off.get(j))
+            b.put("off", next)
+            ed.touch()
+        }
+
+        /**
+         * There is no duplicate check, so the same date can be added twice.
+         */
+        fun addDayOff(off: JSONArray, ed: Ed, d: String) {
+            off.put(d)
+            ed.touch()
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package online.torrario.next
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/** Help section heading. */
+internal val HelpKicker: @Composable LazyItemScope.() -> Unit = {
+    Kicker("HELP")
+}

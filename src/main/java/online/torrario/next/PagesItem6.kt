@@ -1,9 +1,0 @@
-package online.torrario.next
-
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
-
-/** Signed-in phones section heading. */
-internal val PagesItem6: @Composable LazyItemScope.() -> Unit = {
-    Kicker("SIGNED-IN PHONES")
-}

@@ -1,0 +1,11 @@
+package online.torrario.next
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+object TeamItemsEmpty : Lambda<Any?>(1), Function1<Any?, Any?> {
+    /**
+     * Returns null for every input, whatever index it is given.
+     */
+    override fun invoke(p1: Any?): Nothing? = null
+}

@@ -1,0 +1,16 @@
+package online.torrario.next
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class TeamItemsType(
+    private val contentType: Function1<Any?, Any?>,
+    private val items: List<*>
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    /**
+     * Same lookup as TeamItemsContentType: the boxed index is narrowed to Int, then the item's type is
+     * taken.
+     */
+    override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
+fun invoke(i: Int): Any? = contentType.invoke(items[i])
+}
