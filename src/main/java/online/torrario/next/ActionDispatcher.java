@@ -33,15 +33,15 @@ public final class ActionDispatcher implements Function1 {
     /**
      * Index 3 is reached through the default branch of invoke.
      */
-    public ActionDispatcher(JSONObject target, List source, Context extra, MutableState firstState, MutableState secondState, MutableState owner, MutableState handler) {
+    public ActionDispatcher(JSONObject orders, List list, Context context, MutableState message, MutableState edit, MutableState address, MutableState pin) {
         this.index = 3;
-        this.target = target;
-        this.source = source;
-        this.extra = extra;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.owner = owner;
-        this.handler = handler;
+        this.target = orders;
+        this.source = list;
+        this.extra = context;
+        this.firstState = message;
+        this.secondState = edit;
+        this.owner = address;
+        this.handler = pin;
     }
 
     @Override
@@ -62,36 +62,36 @@ public final class ActionDispatcher implements Function1 {
         }
     }
 
-    public ActionDispatcher(JSONObject target, CoroutineScope source, AppState owner, MutableState firstState, MutableState secondState, MutableIntState handler, MutableState extra) {
+    public ActionDispatcher(JSONObject target, CoroutineScope scope, AppState state, MutableState message, MutableState list, MutableIntState reload, MutableState sheet) {
         this.index = 1;
         this.target = target;
-        this.source = source;
-        this.owner = owner;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.handler = handler;
-        this.extra = extra;
+        this.source = scope;
+        this.owner = state;
+        this.firstState = message;
+        this.secondState = list;
+        this.handler = reload;
+        this.extra = sheet;
     }
 
-    public ActionDispatcher(CoroutineScope source, MutableState firstState, MutableState secondState, Context target, AppState owner, String extra, Function1 handler) {
+    public ActionDispatcher(CoroutineScope scope, MutableState busy, MutableState error, Context context, AppState state, String imageKind, Function1 onUrl) {
         this.index = 2;
-        this.source = source;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.target = target;
-        this.owner = owner;
-        this.extra = extra;
-        this.handler = handler;
+        this.source = scope;
+        this.firstState = busy;
+        this.secondState = error;
+        this.target = context;
+        this.owner = state;
+        this.extra = imageKind;
+        this.handler = onUrl;
     }
 
-    public ActionDispatcher(CoroutineScope source, String extra, AppState owner, JSONObject target, MutableState firstState, MutableState secondState, MutableIntState handler) {
+    public ActionDispatcher(CoroutineScope scope, String bookingKind, AppState state, JSONObject target, MutableState message, MutableState sheet, MutableIntState reload) {
         this.index = 0;
-        this.source = source;
-        this.extra = extra;
-        this.owner = owner;
+        this.source = scope;
+        this.extra = bookingKind;
+        this.owner = state;
         this.target = target;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.handler = handler;
+        this.firstState = message;
+        this.secondState = sheet;
+        this.handler = reload;
     }
 }

@@ -17,38 +17,38 @@ import java.util.List;
  */
 public final class BookingsCallback implements Function1 {
     public final List items;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final CoroutineScope session;
+    public final MutableState filter;
+    public final MutableState message;
+    public final MutableState bookings;
+    public final MutableState note;
+    public final CoroutineScope scope;
     public final AppState appState;
     public final Context context;
-    public final MutableState fifthState;
-    public final MutableState sixthState;
+    public final MutableState move;
+    public final MutableState delete;
     public final MutableIntState reloadState;
-    public final MutableState seventhState;
+    public final MutableState add;
 
-    public BookingsCallback(List items, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, CoroutineScope session, AppState appState, Context context, MutableState fifthState, MutableState sixthState, MutableIntState reloadState, MutableState seventhState) {
+    public BookingsCallback(List items, MutableState filter, MutableState message, MutableState bookings, MutableState note, CoroutineScope scope, AppState appState, Context context, MutableState move, MutableState delete, MutableIntState reloadState, MutableState add) {
         this.items = items;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.session = session;
+        this.filter = filter;
+        this.message = message;
+        this.bookings = bookings;
+        this.note = note;
+        this.scope = scope;
         this.appState = appState;
         this.context = context;
-        this.fifthState = fifthState;
-        this.sixthState = sixthState;
+        this.move = move;
+        this.delete = delete;
         this.reloadState = reloadState;
-        this.seventhState = seventhState;
+        this.add = add;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The argument is cast to LazyListScope, so any other type throws ClassCastException here, before
         // buildBookingsList runs.
-        BookingsKt.buildBookingsList(this.items, this.firstState, this.secondState, this.thirdState, this.fourthState, this.session, this.appState, this.context, this.fifthState, this.sixthState, this.reloadState, this.seventhState, (LazyListScope) obj);
+        BookingsKt.buildBookingsList(this.items, this.filter, this.message, this.bookings, this.note, this.scope, this.appState, this.context, this.move, this.delete, this.reloadState, this.add, (LazyListScope) obj);
         return Unit.INSTANCE;
     }
 }

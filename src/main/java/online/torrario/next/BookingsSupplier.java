@@ -14,27 +14,27 @@ public final class BookingsSupplier implements Function0 {
     // Selects which action invoke() runs.
     public final int index;
     /**
-     * itemIndex is passed straight to the action. It is separate from index, which only picks the
+     * bookingId is passed straight to the action. It is separate from index, which only picks the
      * branch.
      */
-    public final int itemIndex;
+    public final int bookingId;
     public final CoroutineScope scope;
     public final AppState appState;
-    public final MutableState firstState;
-    public final MutableState secondState;
+    public final MutableState message;
+    public final MutableState bookings;
     public final MutableIntState reloadState;
 
     /**
-     * index comes last, while itemIndex comes first. Swapping them compiles and silently runs a
+     * index comes last, while bookingId comes first. Swapping them compiles and silently runs a
      * different action for a different item.
      */
-    public BookingsSupplier(int itemIndex, CoroutineScope scope, AppState appState, MutableState firstState, MutableState secondState, MutableIntState reloadState, int index) {
+    public BookingsSupplier(int bookingId, CoroutineScope scope, AppState appState, MutableState message, MutableState bookings, MutableIntState reloadState, int index) {
         this.index = index;
-        this.itemIndex = itemIndex;
+        this.bookingId = bookingId;
         this.scope = scope;
         this.appState = appState;
-        this.firstState = firstState;
-        this.secondState = secondState;
+        this.message = message;
+        this.bookings = bookings;
         this.reloadState = reloadState;
     }
 
@@ -43,17 +43,17 @@ public final class BookingsSupplier implements Function0 {
         // Indexes of 5 and above, and negative ones, all run the default action.
         switch (this.index) {
             case 0:
-                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.firstState, this.secondState, this.reloadState, this.itemIndex, "confirm", "Confirmed \u2014 the guest has been notified.");
+                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.message, this.bookings, this.reloadState, this.bookingId, "confirm", "Confirmed \u2014 the guest has been notified.");
             case 1:
-                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.firstState, this.secondState, this.reloadState, this.itemIndex, "decline", "Updated.");
+                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.message, this.bookings, this.reloadState, this.bookingId, "decline", "Updated.");
             case 2:
-                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.firstState, this.secondState, this.reloadState, this.itemIndex, "noshow", "Updated.");
+                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.message, this.bookings, this.reloadState, this.bookingId, "noshow", "Updated.");
             case 3:
-                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.firstState, this.secondState, this.reloadState, this.itemIndex, "cancel", "Updated.");
+                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.message, this.bookings, this.reloadState, this.bookingId, "cancel", "Updated.");
             case 4:
-                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.firstState, this.secondState, this.reloadState, this.itemIndex, "completed", "Marked done.");
+                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.message, this.bookings, this.reloadState, this.bookingId, "completed", "Marked done.");
             default:
-                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.firstState, this.secondState, this.reloadState, this.itemIndex, "remind", "Reminder sent.");
+                return BookingsKt.bookingsScreenAct(this.scope, this.appState, this.message, this.bookings, this.reloadState, this.bookingId, "remind", "Reminder sent.");
         }
     }
 }

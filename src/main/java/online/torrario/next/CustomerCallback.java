@@ -18,35 +18,35 @@ import org.json.JSONObject;
 public final class CustomerCallback implements Function1 {
     public final JSONObject json;
     public final AppState appState;
-    public final String text;
+    public final String link;
     public final Context context;
-    public final CoroutineScope session;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
+    public final CoroutineScope scope;
+    public final MutableState name;
+    public final MutableState contact;
+    public final MutableState message;
+    public final MutableState ok;
     public final MutableIntState reloadState;
-    public final MutableState fifthState;
+    public final MutableState delete;
 
-    public CustomerCallback(JSONObject json, AppState appState, String text, Context context, CoroutineScope session, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableIntState reloadState, MutableState fifthState) {
+    public CustomerCallback(JSONObject json, AppState appState, String link, Context context, CoroutineScope scope, MutableState name, MutableState contact, MutableState message, MutableState ok, MutableIntState reloadState, MutableState delete) {
         this.json = json;
         this.appState = appState;
-        this.text = text;
+        this.link = link;
         this.context = context;
-        this.session = session;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
+        this.scope = scope;
+        this.name = name;
+        this.contact = contact;
+        this.message = message;
+        this.ok = ok;
         this.reloadState = reloadState;
-        this.fifthState = fifthState;
+        this.delete = delete;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // An argument that is not a LazyListScope fails the cast with ClassCastException before
         // customerDetailItems runs.
-        CustomerKt.customerDetailItems(this.json, this.appState, this.text, this.context, this.session, this.firstState, this.secondState, this.thirdState, this.fourthState, this.reloadState, this.fifthState, (LazyListScope) obj);
+        CustomerKt.customerDetailItems(this.json, this.appState, this.link, this.context, this.scope, this.name, this.contact, this.message, this.ok, this.reloadState, this.delete, (LazyListScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -19,31 +19,31 @@ import org.json.JSONObject;
  * customerInfoItems.
  */
 public final class CustomerInfoCallback implements Function1 {
-    public final JSONObject firstJson;
+    public final JSONObject data;
     public final List items;
     public final Context context;
-    public final MutableState firstState;
-    public final JSONObject secondJson;
-    public final CoroutineScope session;
+    public final MutableState message;
+    public final JSONObject kinds;
+    public final CoroutineScope scope;
     public final AppState appState;
     public final MutableIntState reloadState;
-    public final MutableState secondState;
+    public final MutableState delete;
 
-    public CustomerInfoCallback(JSONObject firstJson, List items, Context context, MutableState firstState, JSONObject secondJson, CoroutineScope session, AppState appState, MutableIntState reloadState, MutableState secondState) {
-        this.firstJson = firstJson;
+    public CustomerInfoCallback(JSONObject data, List items, Context context, MutableState message, JSONObject kinds, CoroutineScope scope, AppState appState, MutableIntState reloadState, MutableState delete) {
+        this.data = data;
         this.items = items;
         this.context = context;
-        this.firstState = firstState;
-        this.secondJson = secondJson;
-        this.session = session;
+        this.message = message;
+        this.kinds = kinds;
+        this.scope = scope;
         this.appState = appState;
         this.reloadState = reloadState;
-        this.secondState = secondState;
+        this.delete = delete;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        CustomerKt.customerInfoItems(this.firstJson, this.items, this.context, this.firstState, this.secondJson, this.session, this.appState, this.reloadState, this.secondState, (LazyListScope) obj);
+        CustomerKt.customerInfoItems(this.data, this.items, this.context, this.message, this.kinds, this.scope, this.appState, this.reloadState, this.delete, (LazyListScope) obj);
         return Unit.INSTANCE;
     }
 }

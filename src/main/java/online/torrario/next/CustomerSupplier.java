@@ -14,31 +14,31 @@ import org.json.JSONObject;
 public final class CustomerSupplier implements Function0 {
     // Selects which action invoke() runs.
     public final int index;
-    public final CoroutineScope session;
-    public final MutableState firstState;
-    public final JSONObject json;
+    public final CoroutineScope scope;
+    public final MutableState message;
+    public final JSONObject item;
     public final AppState appState;
     public final MutableIntState reloadState;
-    public final MutableState secondState;
+    public final MutableState delete;
 
-    public CustomerSupplier(CoroutineScope session, MutableState firstState, JSONObject json, AppState appState, MutableIntState reloadState, MutableState secondState, int index) {
+    public CustomerSupplier(CoroutineScope scope, MutableState message, JSONObject item, AppState appState, MutableIntState reloadState, MutableState delete, int index) {
         this.index = index;
-        this.session = session;
-        this.firstState = firstState;
-        this.json = json;
+        this.scope = scope;
+        this.message = message;
+        this.item = item;
         this.appState = appState;
         this.reloadState = reloadState;
-        this.secondState = secondState;
+        this.delete = delete;
     }
 
     @Override
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return CustomerKt.confirmDeleteAuto(this.session, this.firstState, this.json, this.appState, this.reloadState, this.secondState);
+                return CustomerKt.confirmDeleteAuto(this.scope, this.message, this.item, this.appState, this.reloadState, this.delete);
             // Every nonzero index, negatives included, lands here.
             default:
-                return CustomerKt.confirmDeleteInvite(this.session, this.firstState, this.json, this.appState, this.reloadState, this.secondState);
+                return CustomerKt.confirmDeleteInvite(this.scope, this.message, this.item, this.appState, this.reloadState, this.delete);
         }
     }
 }

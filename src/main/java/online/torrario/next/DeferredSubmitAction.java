@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * expects.
  */
 public final class DeferredSubmitAction implements Function0 {
-    public final CoroutineScope source;
+    public final CoroutineScope scope;
     public final Object value;
     public final MutableState first, second, third;
-    public final Object context;
+    public final Object stateOrSuccess;
     public final MutableState fourth;
     public final int kind;
     /**
@@ -27,78 +27,78 @@ public final class DeferredSubmitAction implements Function0 {
         JSONObject order,
         CoroutineScope scope,
         AppState state,
-        MutableState orders,
-        MutableState inFlight,
+        MutableState bookings,
+        MutableState message,
         MutableIntState reload,
-        MutableState error
+        MutableState selected
     ) {
         this.value = order;
-        this.source = scope;
-        this.context = state;
-        this.first = orders;
-        this.second = inFlight;
+        this.scope = scope;
+        this.stateOrSuccess = state;
+        this.first = bookings;
+        this.second = message;
         this.fourth = reload;
-        this.third = error;
+        this.third = selected;
         kind = 0;
     }
     /**
      * Kind 1. The four stores fill first to fourth in parameter order and are passed on uncast.
      */
     public DeferredSubmitAction(
-        CoroutineScope scope, AppState state, Ed card,
-        MutableState saving,
-        MutableState editCard,
-        MutableState fieldError, MutableState status) {
+        CoroutineScope scope, AppState state, Ed editor,
+        MutableState busy,
+        MutableState message,
+        MutableState ok, MutableState card) {
         kind = 1;
-        this.source = scope;
-        this.context = state;
-        this.value = card;
-        this.first = saving;
-        this.second = editCard;
-        this.third = fieldError;
-        this.fourth = status;
+        this.scope = scope;
+        this.stateOrSuccess = state;
+        this.value = editor;
+        this.first = busy;
+        this.second = message;
+        this.third = ok;
+        this.fourth = card;
     }
     /**
-     * Kind 2. statusMessage goes into value and success into context, so both are cast back to
+     * Kind 2. statusMessage goes into value and success into stateOrSuccess, so both are cast back to
      * MutableState in invoke.
      */
     public DeferredSubmitAction(
-        CoroutineScope source,
+        CoroutineScope scope,
         MutableState first,
         MutableState second,
         MutableState third,
         MutableState statusMessage,
         MutableState success,
-        MutableIntState onJoined
+        MutableIntState badField
     ) {
         kind = 2;
-        this.source = source;
+        this.scope = scope;
         this.first = first;
         this.second = second;
         this.third = third;
         this.value = statusMessage;
-        this.context = success;
-        this.fourth = onJoined;
+        this.stateOrSuccess = success;
+        this.fourth = badField;
     }
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                MutableState inFlight = this.second;
-                MutableState orders = this.first;
+                MutableState message = this.second;
+                MutableState bookings = this.first;
                 DeleteAppointmentContentKt.deleteAndClose(
                     (JSONObject) this.value,
-                    this.source,
-                    (AppState) this.context,
-                    orders,
-                    inFlight,
+                    this.scope,
+                    (AppState) this.stateOrSuccess,
+                    bookings,
+                    message,
                     (MutableIntState) this.fourth,
                     this.third
                 ); return Unit.INSTANCE;
             }
             case 1:
                 return CardEditorKt.launchSaveCard(
-                    this.source, (AppState) this.context,
+                    this.scope, (AppState) this.stateOrSuccess,
                     (Ed) this.value,
                     this.first, this.second, this.third,
                     this.fourth
@@ -108,9 +108,9 @@ public final class DeferredSubmitAction implements Function0 {
                 MutableState third = this.third;
                 MutableState statusMessage = (MutableState) this.value;
                 return JoinKt.joinScreenForm(
-                    this.source,
+                    this.scope,
                     this.first, this.second, third, statusMessage,
-                    (MutableState) this.context, (MutableIntState) this.fourth
+                    (MutableState) this.stateOrSuccess, (MutableIntState) this.fourth
                 );
             }
         }

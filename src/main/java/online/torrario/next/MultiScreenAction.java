@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * The constructor fixes kind. first, second and seventh are untyped because their contents change
- * by kind, for example seventh holds customerJson, state or screen.
+ * by kind, for example seventh holds email, state or errState.
  */
 public final class MultiScreenAction implements Function0 {
     public final Object first, second;
@@ -21,76 +21,76 @@ public final class MultiScreenAction implements Function0 {
     public final int kind;
 
     // case 0.
-    public MultiScreenAction(String token, Function1 register, MutableState status, MutableState name, MutableState error, MutableState inFlight, MutableState customerJson, MutableState screen) {
+    public MultiScreenAction(String bookingKind, Function1 onSubmit, MutableState date, MutableState time, MutableState name, MutableState phone, MutableState email, MutableState service) {
         kind = 0;
-        this.first = token;
-        this.second = register;
-        this.third = status;
-        this.fourth = name;
-        this.fifth = error;
-        this.sixth = inFlight;
-        this.seventh = customerJson;
-        this.eighth = screen;
+        this.first = bookingKind;
+        this.second = onSubmit;
+        this.third = date;
+        this.fourth = time;
+        this.fifth = name;
+        this.sixth = phone;
+        this.seventh = email;
+        this.eighth = service;
     }
     // case 1.
-    public MultiScreenAction(CoroutineScope scope, JSONObject address, AppState state, MutableState error, MutableState inFlight, MutableState orders, MutableState editing, MutableIntState callback) {
+    public MultiScreenAction(CoroutineScope scope, JSONObject order, AppState state, MutableState address, MutableState pin, MutableState message, MutableState edit, MutableIntState reload) {
         kind = 1;
         this.first = scope;
-        this.second = address;
+        this.second = order;
         this.seventh = state;
-        this.third = error;
-        this.fourth = inFlight;
-        this.fifth = orders;
-        this.sixth = editing;
-        this.eighth = callback;
+        this.third = address;
+        this.fourth = pin;
+        this.fifth = message;
+        this.sixth = edit;
+        this.eighth = reload;
     }
     // case 2.
-    public MultiScreenAction(CoroutineScope config, MutableState name, MutableState email, AppState state, MutableState inFlight, MutableState status, MutableState screen, MutableState authError) {
+    public MultiScreenAction(CoroutineScope scope, MutableState emailState, MutableState passState, AppState state, MutableState codeState, MutableState needCodeState, MutableState errState, MutableState busyState) {
         kind = 2;
-        this.first = config;
-        this.third = name;
-        this.fourth = email;
+        this.first = scope;
+        this.third = emailState;
+        this.fourth = passState;
         this.second = state;
-        this.fifth = inFlight;
-        this.sixth = status;
-        this.seventh = screen;
-        this.eighth = authError;
+        this.fifth = codeState;
+        this.sixth = needCodeState;
+        this.seventh = errState;
+        this.eighth = busyState;
     }
     /**
-     * Locals below are named independently of the constructor parameters. Each argument position
+     * Locals below are named after the matching constructor parameters. Each argument position
      * receives whatever that kind's constructor stored in the slot read.
      */
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                MutableState screen = this.fifth;
-                MutableState authError = this.sixth;
+                MutableState name = this.fifth;
+                MutableState phone = this.sixth;
                 BookingsKt.submitBooking(
-                    (String) first, (Function1) second, third, fourth, screen,
-                    authError, (MutableState) seventh, eighth
+                    (String) first, (Function1) second, third, fourth, name,
+                    phone, (MutableState) seventh, eighth
                 ); return Unit.INSTANCE;
             }
             case 1: {
-                // For kind 1, fourth holds the inFlight parameter and sixth holds editing.
-                MutableState editing = this.fourth;
-                MutableState orders = this.fifth;
-                MutableState in = this.sixth;
+                // For kind 1, fourth holds the pin parameter and sixth holds edit.
+                MutableState pin = this.fourth;
+                MutableState message = this.fifth;
+                MutableState edit = this.sixth;
                 return CustomerKt.launchAddressSave(
                     (CoroutineScope) first,
                     (JSONObject) second,
                     (AppState) seventh, third,
-                    editing, orders, in,
+                    pin, message, edit,
                     (MutableIntState) eighth
                 );
             }
             default: {
-                CoroutineScope config = (CoroutineScope) this.first;
-                // For kind 2, fifth holds the inFlight parameter and eighth holds authError.
-                MutableState authError = this.fifth;
-                MutableState status = this.sixth;
+                CoroutineScope scope = (CoroutineScope) this.first;
+                // For kind 2, fifth holds the codeState parameter and eighth holds busyState.
+                MutableState codeState = this.fifth;
+                MutableState needCodeState = this.sixth;
                 return ScreensKt.signIn(
-                    config, third, fourth, (AppState) second, authError, status,
+                    scope, third, fourth, (AppState) second, codeState, needCodeState,
                     (MutableState) seventh, eighth
                 );
             }
