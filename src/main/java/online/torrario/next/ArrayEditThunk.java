@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * the handler both are forwarded to.
  */
 public final class ArrayEditThunk implements Function0 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // selects handler
     public final org.json.JSONArray array;
     public final Ed edit;
 

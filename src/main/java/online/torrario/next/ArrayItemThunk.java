@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * {@code kind} selects the handler the captures are forwarded to.
  */
 public final class ArrayItemThunk implements Function0 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // selects handler
     public final org.json.JSONArray array;
     public final int index;
     public final Ed item;

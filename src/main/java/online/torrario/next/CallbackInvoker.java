@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * {@code LazyListScope} argument to the handler selected by {@code kind}.
  */
 public final class CallbackInvoker implements Function1 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // selects handler
     public final MutableIntState callback;
 
     public CallbackInvoker(int kind, MutableIntState callback) {

@@ -12,27 +12,27 @@ import org.json.JSONObject;
  */
 public final class CardEditorCallback implements Function2 {
     // Chooses the call made by invoke.
-    public final int classId;
-    public final int flags;
+    public final int kind;
+    public final int changed;
     public final AppState state;
     public final JSONObject json;
     public final Function1 callback;
 
-    public CardEditorCallback(AppState state, JSONObject json, Function1 callback, int flags, int classId) {
-        this.classId = classId;
+    public CardEditorCallback(AppState state, JSONObject json, Function1 callback, int changed, int kind) {
+        this.kind = kind;
         this.state = state;
         this.json = json;
         this.callback = callback;
-        this.flags = flags;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        switch (this.classId) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
             case 0:
-                CardEditorKt.PageSec(this.state, this.json, this.callback, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+                CardEditorKt.PageSec(this.state, this.json, this.callback, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
             default:
-                CardEditorKt.PageSec(this.state, this.json, this.callback, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+                CardEditorKt.PageSec(this.state, this.json, this.callback, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
         }
     }
 }

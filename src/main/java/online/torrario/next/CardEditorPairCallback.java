@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for either a day row (kind 0) or a date button (any other kind), with the same
- * labels, callback and index.
+ * labels, callback and flags.
  */
 public final class CardEditorPairCallback implements Function2 {
     // selects which composable body this instance recomposes
@@ -16,26 +16,26 @@ public final class CardEditorPairCallback implements Function2 {
     public final String first;
     public final String second;
     public final Function1 callback;
-    public final int index;
+    public final int changed;
 
-    public CardEditorPairCallback(String first, String second, Function1 callback, int index, int kind) {
+    public CardEditorPairCallback(String first, String second, Function1 callback, int changed, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
         this.callback = callback;
-        this.index = index;
+        this.changed = changed;
     }
 
     @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // A null changed value throws NullPointerException on unboxing.
-        int changed = (Integer) changedArg;
+        // A null changedArg value throws NullPointerException on unboxing.
+        int force = (Integer) changedArg;
         switch (this.kind) {
             case 0:
-                CardEditorKt.DayRow(first, second, callback, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1)); return Unit.INSTANCE;
+                CardEditorKt.DayRow(first, second, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             default:
-                CardEditorKt.DateBtn(first, second, callback, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1)); return Unit.INSTANCE;
+                CardEditorKt.DateBtn(first, second, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
         }
     }
 }

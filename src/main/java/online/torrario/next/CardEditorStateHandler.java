@@ -7,25 +7,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CardEditorStateHandler implements Function2 {
-    public final int n;
+    public final int kind;
     public final AppState appState;
     public final Ed editor;
-    public final int mode;
+    public final int changed;
 
-    public CardEditorStateHandler(AppState appState, Ed editor, int mode, int n) {
-        this.n = n;
+    public CardEditorStateHandler(AppState appState, Ed editor, int changed, int kind) {
+        this.kind = kind;
         this.appState = appState;
         this.editor = editor;
-        this.mode = mode;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        switch (this.n) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
             case 0:
-                CardEditorKt.ProfileSec(appState, editor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(mode | 1)); return Unit.INSTANCE;
+                CardEditorKt.ProfileSec(appState, editor, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             default:
-                CardEditorKt.GallerySec(appState, editor, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(mode | 1)); return Unit.INSTANCE;
+                CardEditorKt.GallerySec(appState, editor, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -21,7 +21,7 @@ public final class CardTextCallback implements Function2 {
     // selects which composable body this instance recomposes
     public final int kind;
     public final String text;
-    public final Modifier owner;
+    public final Modifier modifier;
     /**
      * For kind 0 these hold Strings. For kind 1 they hold an ImageVector, a Function2 and an
      * Function0.
@@ -29,21 +29,21 @@ public final class CardTextCallback implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final int valueA;
-    public final int valueB;
+    public final int changed;
+    public final int defaults;
 
     /**
      * Always kind 1, the icon row body.
      */
-    public CardTextCallback(String text, Modifier owner, ImageVector icon, Function2 content, Function0 action, int valueA, int valueB) {
+    public CardTextCallback(String label, Modifier modifier, ImageVector icon, Function2 content, Function0 onClick, int changed, int defaults) {
         this.kind = 1;
-        this.text = text;
-        this.owner = owner;
+        this.text = label;
+        this.modifier = modifier;
         this.first = icon;
         this.second = content;
-        this.third = action;
-        this.valueA = valueA;
-        this.valueB = valueB;
+        this.third = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // Function2
@@ -51,24 +51,24 @@ public final class CardTextCallback implements Function2 {
         switch (this.kind) {
             case 0:
                 // These casts rely on the kind-0 constructor having stored Strings.
-                Card3DKt.Card3D(text, (String) first, (String) second, (String) third, owner, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(valueA | 1), valueB); return Unit.INSTANCE;
+                Card3DKt.Card3D(text, (String) first, (String) second, (String) third, modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE;
             default:
-                CardTabActionsKt.ActionTile(text, owner, (ImageVector) first, (Function0) third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(valueA | 1), valueB); return Unit.INSTANCE;
+                CardTabActionsKt.ActionTile(text, modifier, (ImageVector) first, (Function0) third, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE;
         }
     }
 
     /**
-     * Always kind 0. Parameter order differs from the other constructor, with owner after the
-     * three strings.
+     * Always kind 0. Parameter order differs from the other constructor, with modifier after the
+     * four strings.
      */
-    public CardTextCallback(String text, String first, String second, String third, Modifier owner, int valueA, int valueB) {
+    public CardTextCallback(String name, String title, String company, String url, Modifier modifier, int changed, int defaults) {
         this.kind = 0;
-        this.text = text;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.owner = owner;
-        this.valueA = valueA;
-        this.valueB = valueB;
+        this.text = name;
+        this.first = title;
+        this.second = company;
+        this.third = url;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }

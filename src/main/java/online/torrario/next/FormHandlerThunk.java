@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * holders and two values whose types depend on {@code kind}.
  */
 public final class FormHandlerThunk implements Function0 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // selects handler
     public final online.torrario.next.AppState state;
     public final MutableState handler;
     /**

@@ -12,24 +12,23 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IndexedScreenHandler implements Function2 {
     public final int mode;
-    public final int index;
+    public final int changed;
 
-    public IndexedScreenHandler(int index, int mode) {
+    public IndexedScreenHandler(int changed, int mode) {
         this.mode = mode;
-        this.index = index;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = mode;
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
-        // Mode 0 recomposes the splash, any other value the login logo, with index as the changed flags.
-        switch (i) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int force = ((Number) changedArg).intValue();
+        // Mode 0 recomposes the splash, any other value the login logo, with changed as the stored flags.
+        switch (mode) {
             case 0 :
-                MainActivityKt.Splash(composer, RecomposeScopeImplKt.updateChangedFlags(index | 1)); return Unit.INSTANCE;
+                MainActivityKt.Splash(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             default :
-                ScreensKt.Image3DLogo(composer, RecomposeScopeImplKt.updateChangedFlags(index | 1)); return Unit.INSTANCE;
+                ScreensKt.Image3DLogo(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
         }
     }
 }

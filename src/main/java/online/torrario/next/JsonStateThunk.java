@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the lead screen's mark-read and delete handlers.
  */
 public final class JsonStateThunk implements Function0 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // selects handler
     public final CoroutineScope context;
     public final org.json.JSONObject json;
     public final online.torrario.next.AppState state;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * to the handler selected by {@code kind}.
  */
 public final class JsonValueInvoker implements Function1 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // selects handler
     public final org.json.JSONObject json;
 
     public JsonValueInvoker(int kind, org.json.JSONObject json) {

@@ -8,35 +8,35 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Constructor parameter order sets classId: (list, state) gives 0 and draws bars, and (state,
+ * Constructor parameter order sets kind: (list, progress) gives 0 and draws bars, and (progress,
  * list) gives 1 and draws confetti.
  */
 public final class ListCallback implements Function1 {
     // Chooses the call made by invoke.
-    public final int classId;
+    public final int kind;
     public final List list;
-    public final Animatable state;
+    public final Animatable progress;
 
-    public ListCallback(List list, Animatable state) {
-        this.classId = 0;
+    public ListCallback(List list, Animatable progress) {
+        this.kind = 0;
         this.list = list;
-        this.state = state;
+        this.progress = progress;
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        switch (this.classId) {
+    public final Object invoke(Object scope) {
+        switch (this.kind) {
             case 0:
-                MotionKt.drawBars3D(this.list, this.state, (DrawScope) p0); return Unit.INSTANCE;
+                MotionKt.drawBars3D(this.list, this.progress, (DrawScope) scope); return Unit.INSTANCE;
             default:
-                // Only reached through the (state, list) constructor.
-                WidgetsKt.confettiCanvas(this.list, this.state, (DrawScope) p0); return Unit.INSTANCE;
+                // Only reached through the (progress, list) constructor.
+                WidgetsKt.confettiCanvas(this.list, this.progress, (DrawScope) scope); return Unit.INSTANCE;
         }
     }
 
-    public ListCallback(Animatable state, List list) {
-        this.classId = 1;
-        this.state = state;
+    public ListCallback(Animatable progress, List list) {
+        this.kind = 1;
+        this.progress = progress;
         this.list = list;
     }
 }

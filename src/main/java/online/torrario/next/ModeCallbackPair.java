@@ -23,31 +23,31 @@ public final class ModeCallbackPair implements Function2 {
     public final Object target;
     public final String name;
     public final int valueA;
-    public final int valueB;
-    public final int valueC;
+    public final int changed;
+    public final int defaults;
 
     /**
      * Always builds kind 1, the MotionKt label body.
      */
-    public ModeCallbackPair(Modifier modifier, String name, int valueA, int valueB, int valueC) {
+    public ModeCallbackPair(Modifier modifier, String symbol, int size, int changed, int defaults) {
         this.kind = 1;
         this.target = modifier;
-        this.name = name;
-        this.valueA = valueA;
-        this.valueB = valueB;
-        this.valueC = valueC;
+        this.name = symbol;
+        this.valueA = size;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                MotionKt.Coin3D((Modifier) target, name, valueA, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(valueB | 1), valueC); return Unit.INSTANCE;
+                MotionKt.Coin3D((Modifier) target, name, valueA, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE;
             case 1:
-                MotionKt.Coin3D((Modifier) target, name, valueA, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(valueB | 1), valueC); return Unit.INSTANCE;
+                MotionKt.Coin3D((Modifier) target, name, valueA, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE;
             default:
                 // Any kind other than 0 or 1 lands here, and name goes before target in this call.
-                MotionKt.EmptyState(name, (String) target, valueA, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(valueB | 1), valueC); return Unit.INSTANCE;
+                MotionKt.EmptyState(name, (String) target, valueA, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults); return Unit.INSTANCE;
         }
     }
 
@@ -55,12 +55,12 @@ public final class ModeCallbackPair implements Function2 {
      * kind is stored as given with no range check, so an unknown kind behaves like the default
      * branch.
      */
-    public ModeCallbackPair(String name, Object target, int valueA, int valueB, int valueC, int kind) {
+    public ModeCallbackPair(String name, Object target, int valueA, int changed, int defaults, int kind) {
         this.kind = kind;
         this.name = name;
         this.target = target;
         this.valueA = valueA;
-        this.valueB = valueB;
-        this.valueC = valueC;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }

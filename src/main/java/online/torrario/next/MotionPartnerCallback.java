@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function3;
 import java.util.List;
 
 /**
- * classId selects the call and how first and second are cast. The two short constructors fix
- * classId at 0 and 3. The general one takes classId as given.
+ * kind selects the call and how first and second are cast. The two short constructors fix
+ * kind at 0 and 3. The general one takes kind as given.
  */
 public final class MotionPartnerCallback implements Function2 {
     // Chooses the call made by invoke.
-    public final int classId;
+    public final int kind;
     public final Object first;
     public final int firstInt;
     public final Object second;
     public final int secondInt;
 
-    public MotionPartnerCallback(Modifier first, Function second, int firstInt, int secondInt, int classId) {
-        this.classId = classId;
+    public MotionPartnerCallback(Modifier first, Function second, int firstInt, int secondInt, int kind) {
+        this.kind = kind;
         this.first = first;
         this.firstInt = firstInt;
         this.second = second;
@@ -32,30 +32,30 @@ public final class MotionPartnerCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        switch (this.classId) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p0;
-                int intValue = ((Integer) p1).intValue();
+                Composer composer = (Composer) composerArg;
+                int force = ((Integer) changedArg).intValue();
                 // second comes before first in this call.
                 MotionKt.AreaChart((List) this.second, (Modifier) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) p0;
-                int intValue = ((Integer) p1).intValue();
+                Composer composer = (Composer) composerArg;
+                int force = ((Integer) changedArg).intValue();
                 PartnerKt.Card((Modifier) this.first, (Function3) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) p0;
-                int intValue = ((Integer) p1).intValue();
+                Composer composer = (Composer) composerArg;
+                int force = ((Integer) changedArg).intValue();
                 ThemeKt.Aurora((Modifier) this.first, (Function2) this.second, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p0;
-                int intValue = ((Integer) p1).intValue();
+                Composer composer = (Composer) composerArg;
+                int force = ((Integer) changedArg).intValue();
                 Function0 action = (Function0) this.first;
                 // Here first holds the action and second the Video. firstInt precedes the action
                 // in the argument list.
@@ -68,22 +68,22 @@ public final class MotionPartnerCallback implements Function2 {
     /**
      * The list is stored in second and the modifier in first, matching the casts in branch 0.
      */
-    public MotionPartnerCallback(List second, Modifier first, int firstInt, int secondInt) {
-        this.classId = 0;
-        this.second = second;
-        this.first = first;
-        this.firstInt = firstInt;
-        this.secondInt = secondInt;
+    public MotionPartnerCallback(List values, Modifier modifier, int changed, int defaults) {
+        this.kind = 0;
+        this.second = values;
+        this.first = modifier;
+        this.firstInt = changed;
+        this.secondInt = defaults;
     }
 
     /**
      * The action is stored in first and the Video in second, matching the default branch.
      */
-    public MotionPartnerCallback(Video second, int firstInt, Function0 first, int secondInt) {
-        this.classId = 3;
-        this.second = second;
-        this.firstInt = firstInt;
-        this.first = first;
-        this.secondInt = secondInt;
+    public MotionPartnerCallback(Video video, int index, Function0 onClick, int changed) {
+        this.kind = 3;
+        this.second = video;
+        this.firstInt = index;
+        this.first = onClick;
+        this.secondInt = changed;
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and directory switches.
  */
 public final class MultiHandlerInvoker implements Function1 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // selects handler
     public final CoroutineScope context;
     public final online.torrario.next.AppState state;
     public final Function1 action;

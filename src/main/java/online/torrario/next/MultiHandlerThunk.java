@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * save-password click handlers.
  */
 public final class MultiHandlerThunk implements Function0 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // selects handler
     public final MutableState handler;
     public final CoroutineScope context;
     public final online.torrario.next.AppState state;
