@@ -49,12 +49,11 @@ public final class MainActivity extends ComponentActivity {
             }
 
             public final void invoke(Composer composer, int changed) {
-                // When the low two bits of changed equal 2 and B() is true, only P() runs and
+                // When the low two bits of changed equal 2 and getSkipping() is true, only skipToGroupEnd() runs and
                 // nothing below is emitted. The same check repeats at each nesting level.
                 if ((changed & 3) == 2) {
-                    Composer composerImpl = composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -67,9 +66,8 @@ public final class MainActivity extends ComponentActivity {
 
                     public final void invoke(Composer composer, int changed) {
                         if ((changed & 3) == 2) {
-                            Composer composerImpl = composer;
-                            if (composerImpl.getSkipping()) {
-                                composerImpl.skipToGroupEnd();
+                            if (composer.getSkipping()) {
+                                composer.skipToGroupEnd();
                                 return;
                             }
                         }
@@ -82,9 +80,8 @@ public final class MainActivity extends ComponentActivity {
 
                             public final void invoke(Composer composer, int changed) {
                                 if ((changed & 3) == 2) {
-                                    Composer composerImpl = composer;
-                                    if (composerImpl.getSkipping()) {
-                                        composerImpl.skipToGroupEnd();
+                                    if (composer.getSkipping()) {
+                                        composer.skipToGroupEnd();
                                         return;
                                     }
                                 }
@@ -98,10 +95,10 @@ public final class MainActivity extends ComponentActivity {
             }
         });
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        View firstChild = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         // A compose view already present as the first child of the content frame is reused and
         // given new content. No second view is added.
-        ComposeView existingView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
+        ComposeView existingView = firstChild instanceof ComposeView ? (ComposeView) firstChild : null;
         if (existingView != null) {
             // Both paths clear the parent composition context before setting content.
             existingView.setParentCompositionContext(null);
@@ -116,10 +113,10 @@ public final class MainActivity extends ComponentActivity {
                 ViewTreeLifecycleOwner.set(decorView, this);
             }
             if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
-                decorView.setTag(2131165343, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
             if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
-                decorView.setTag(2131165342, this);
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             // The view is attached only after its content and the decor view tags are in place.
             setContentView(composeView, layoutParams);
