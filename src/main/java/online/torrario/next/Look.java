@@ -25,21 +25,20 @@ public final class Look {
     }
 
     public final float getGlass() {
-        return ((MutableFloatState) glass).getFloatValue();
+        return glass.getFloatValue();
     }
 
     public final float getRim() {
-        return ((MutableFloatState) rim).getFloatValue();
+        return rim.getFloatValue();
     }
 
     public final void load(Context ctx) {
-        // Mode 0 keeps the file private to the app. Each call replaces the stored prefs reference.
-        SharedPreferences sharedPreferences = ctx.getSharedPreferences("tp2_look", 0);
+        // MODE_PRIVATE keeps the file private to the app. Each call replaces the stored prefs reference.
+        SharedPreferences sharedPreferences = ctx.getSharedPreferences("tp2_look", Context.MODE_PRIVATE);
         prefs = sharedPreferences;
         // Keys never saved read back as 1.0f.
         setGlass(sharedPreferences.getFloat("glass", 1.0f));
-        SharedPreferences sharedPreferences2 = prefs;
-        setRim(sharedPreferences2.getFloat("rim", 1.0f));
+        setRim(prefs.getFloat("rim", 1.0f));
     }
 
     public final void reset() {
@@ -65,11 +64,11 @@ public final class Look {
         editorPutFloat2.apply();
     }
 
-    public final void setGlass(float f) {
-        ((MutableFloatState) glass).setFloatValue(f);
+    public final void setGlass(float value) {
+        glass.setFloatValue(value);
     }
 
-    public final void setRim(float f) {
-        ((MutableFloatState) rim).setFloatValue(f);
+    public final void setRim(float value) {
+        rim.setFloatValue(value);
     }
 }
