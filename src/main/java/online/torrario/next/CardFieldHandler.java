@@ -24,14 +24,14 @@ public final class CardFieldHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Mode 0 is a list item's field and every other mode value a plain field; both write the
         // field's key.
         switch (mode) {
             case 0:
-                CardEditorKt.putField(card, editor, field.getK(), (String) p1); return Unit.INSTANCE;
+                CardEditorKt.putField(card, editor, field.getKey(), (String) value); return Unit.INSTANCE;
             default:
-                CardEditorKt.putField(card, editor, field.getK(), (String) p1); return Unit.INSTANCE;
+                CardEditorKt.putField(card, editor, field.getKey(), (String) value); return Unit.INSTANCE;
         }
     }
 }
