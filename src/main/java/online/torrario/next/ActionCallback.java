@@ -31,10 +31,10 @@ public final class ActionCallback implements Function1 {
      * Stores the editor in second and the string in first, the reverse of the parameter order,
      * because the kind 2 branch reads them that way.
      */
-    public ActionCallback(Ed editor, String str) {
+    public ActionCallback(Ed editor, String key) {
         this.kind = 2;
         this.second = editor;
-        this.first = str;
+        this.first = key;
     }
 
     @Override
@@ -55,8 +55,8 @@ public final class ActionCallback implements Function1 {
             case 6:
                 PagesKt.shareSubContent((String) this.first, (Context) this.second, (LazyListScope) obj); return Unit.INSTANCE;
             case 7:
-                CoroutineScope listener = (CoroutineScope) this.second;
-                PagesKt.notifSubContent((AppState) this.first, listener, (LazyListScope) obj); return Unit.INSTANCE;
+                CoroutineScope scope = (CoroutineScope) this.second;
+                PagesKt.notifSubContent((AppState) this.first, scope, (LazyListScope) obj); return Unit.INSTANCE;
             case 8:
                 PartnerKt.accountContentLambda((AppState) this.first, (JSONObject) this.second, (LazyListScope) obj); return Unit.INSTANCE;
             default:

@@ -10,13 +10,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-
-
-
-
-
-
-
 /**
  * Zero-argument action whose three slots are cast per kind. Callers must store the types the
  * chosen case expects, in that order, or invoke throws ClassCastException.

@@ -10,26 +10,26 @@ import kotlin.jvm.functions.Function0;
 public final class ArrayEditThunk implements Function0 {
     public final int kind; // selects handler
     public final org.json.JSONArray array;
-    public final Ed edit;
+    public final Ed editor;
 
     /**
-     * kind sits between array and edit here rather than last as in the sibling thunks, so callers
+     * kind sits between array and editor here rather than last as in the sibling thunks, so callers
      * must keep this order.
      */
-    public ArrayEditThunk(org.json.JSONArray array, int kind, Ed edit) {
+    public ArrayEditThunk(org.json.JSONArray array, int kind, Ed editor) {
         this.kind = kind;
         this.array = array;
-        this.edit = edit;
+        this.editor = editor;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                VideosSecContentKt.addVideo(array, edit); return Unit.INSTANCE;
+                VideosSecContentKt.addVideo(array, editor); return Unit.INSTANCE;
             // Any kind other than 0 adds an empty entry to the list editor.
             default:
-                array.put(new org.json.JSONObject()); edit.touch(); return Unit.INSTANCE;
+                array.put(new org.json.JSONObject()); editor.touch(); return Unit.INSTANCE;
         }
     }
 }

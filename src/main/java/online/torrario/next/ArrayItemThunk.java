@@ -11,30 +11,30 @@ public final class ArrayItemThunk implements Function0 {
     public final int kind; // selects handler
     public final org.json.JSONArray array;
     public final int index;
-    public final Ed item;
+    public final Ed editor;
 
     /**
      * Nothing here checks index against the array's length; the handler receives it unchanged.
      */
-    public ArrayItemThunk(org.json.JSONArray array, int index, Ed item, int kind) {
+    public ArrayItemThunk(org.json.JSONArray array, int index, Ed editor, int kind) {
         this.kind = kind;
         this.array = array;
         this.index = index;
-        this.item = item;
+        this.editor = editor;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                CardEditorKt.removeAt(item, "gallery", index); return Unit.INSTANCE;
+                CardEditorKt.removeAt(editor, "gallery", index); return Unit.INSTANCE;
             case 1:
-                VideosSecContentKt.removeVideo(array, index, item); return Unit.INSTANCE;
+                VideosSecContentKt.removeVideo(array, index, editor); return Unit.INSTANCE;
             case 2:
-                CardEditorKt.removeAt(item, "offers", index); return Unit.INSTANCE;
+                CardEditorKt.removeAt(editor, "offers", index); return Unit.INSTANCE;
             // Kind 3 and any other value delete the entry at index from the array.
             default:
-                array.remove(index); item.touch(); return Unit.INSTANCE;
+                array.remove(index); editor.touch(); return Unit.INSTANCE;
         }
     }
 }

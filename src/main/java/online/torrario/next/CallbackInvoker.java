@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CallbackInvoker implements Function1 {
     public final int kind; // selects handler
-    public final MutableIntState callback;
+    public final MutableIntState selected;
 
-    public CallbackInvoker(int kind, MutableIntState callback) {
+    public CallbackInvoker(int kind, MutableIntState selected) {
         this.kind = kind;
-        this.callback = callback;
+        this.selected = selected;
     }
 
     @Override
@@ -24,10 +24,10 @@ public final class CallbackInvoker implements Function1 {
             case 0:
                 // The argument is cast without a check, so a value that is not a LazyListScope throws
                 // ClassCastException here.
-                PagesKt.leadsFilterRow(callback, (LazyListScope) value); return Unit.INSTANCE;
+                PagesKt.leadsFilterRow(selected, (LazyListScope) value); return Unit.INSTANCE;
             // Any kind besides 0 goes to learnRowContent.
             default:
-                PagesKt.learnRowContent(callback, (LazyListScope) value); return Unit.INSTANCE;
+                PagesKt.learnRowContent(selected, (LazyListScope) value); return Unit.INSTANCE;
         }
     }
 }

@@ -6,10 +6,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-
-
-
-
 /**
  * Function1 over an State. Kind 0 expects a DrawScope argument, and any other kind
  * expects a GraphicsLayerScope.
@@ -17,11 +13,11 @@ import kotlin.jvm.functions.Function1;
 public final class CardAdapter implements Function1 {
     // selects which drawing or layer handler this instance forwards to
     public final int kind;
-    public final State page;
+    public final State progress;
 
-    public CardAdapter(State page, int kind) {
+    public CardAdapter(State progress, int kind) {
         this.kind = kind;
-        this.page = page;
+        this.progress = progress;
     }
 
     @Override
@@ -30,10 +26,10 @@ public final class CardAdapter implements Function1 {
             case 0:
                 Card3DKt.drawCardFace((DrawScope) value); return Unit.INSTANCE;
             case 1:
-                MotionKt.applyScale(page, (GraphicsLayerScope) value); return Unit.INSTANCE;
+                MotionKt.applyScale(progress, (GraphicsLayerScope) value); return Unit.INSTANCE;
             // Kind 2 and any unlisted value land here.
             default:
-                WidgetsKt.enterGraphicsLayer(page, (GraphicsLayerScope) value); return Unit.INSTANCE;
+                WidgetsKt.enterGraphicsLayer(progress, (GraphicsLayerScope) value); return Unit.INSTANCE;
         }
     }
 }

@@ -8,11 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-
-
-
-
-
 /**
  * Two composable bodies share this class. Each constructor fixes the kind, and the kind decides
  * the types held in first, second and third.

@@ -27,14 +27,14 @@ public final class ChainCallback implements Function1 {
 
     public final Object fifth;
 
-    public ChainCallback(List first, List second, List third, List fourth, AppState state, JSONObject fifth) {
+    public ChainCallback(List views, List labels, List sources, List countries, AppState state, JSONObject countryNames) {
         this.kind = 0;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.first = views;
+        this.second = labels;
+        this.third = sources;
+        this.fourth = countries;
         this.state = state;
-        this.fifth = fifth;
+        this.fifth = countryNames;
     }
 
     @Override
@@ -42,31 +42,31 @@ public final class ChainCallback implements Function1 {
         // Any kind other than 0 takes the default branch, which expects obj to be a Uri.
         switch (this.kind) {
             case 0:
-                LazyListScope scope = (LazyListScope) obj;
-                List firstList = (List) this.first;
-                List secondList = (List) this.second;
-                List fourthList = (List) this.fourth;
-                PagesKt.statsTabContent(firstList, secondList, (List) this.third, fourthList, this.state, (JSONObject) this.fifth, scope); return Unit.INSTANCE;
+                LazyListScope list = (LazyListScope) obj;
+                List views = (List) this.first;
+                List labels = (List) this.second;
+                List countries = (List) this.fourth;
+                PagesKt.statsTabContent(views, labels, (List) this.third, countries, this.state, (JSONObject) this.fifth, list); return Unit.INSTANCE;
             default:
                 Uri uri = (Uri) obj;
-                CoroutineScope listener = (CoroutineScope) this.first;
-                MutableState thirdState = (MutableState) this.third;
-                MutableState fourthState = (MutableState) this.fourth;
-                PartnerKt.pagePhotoPicked(listener, this.state, (Context) this.second, thirdState, fourthState, (MutableState) this.fifth, uri); return Unit.INSTANCE;
+                CoroutineScope scope = (CoroutineScope) this.first;
+                MutableState busy = (MutableState) this.third;
+                MutableState message = (MutableState) this.fourth;
+                PartnerKt.pagePhotoPicked(scope, this.state, (Context) this.second, busy, message, (MutableState) this.fifth, uri); return Unit.INSTANCE;
         }
     }
 
     /**
-     * Here first is the listener and second a Context, unlike kind 0, so the raw fields only make
+     * Here first is the scope and second a Context, unlike kind 0, so the raw fields only make
      * sense together with kind.
      */
-    public ChainCallback(CoroutineScope first, AppState state, Context second, MutableState third, MutableState fourth, MutableState fifth) {
+    public ChainCallback(CoroutineScope scope, AppState state, Context context, MutableState busy, MutableState message, MutableState ok) {
         this.kind = 1;
-        this.first = first;
+        this.first = scope;
         this.state = state;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
+        this.second = context;
+        this.third = busy;
+        this.fourth = message;
+        this.fifth = ok;
     }
 }

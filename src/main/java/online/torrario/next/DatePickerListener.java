@@ -19,13 +19,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public final void onDateSet(DatePicker p1, int p2, int p3, int p4) {
+    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         switch (kind) {
             case 0:
-                ((MutableState) target).setValue(String.format(java.util.Locale.US, "%04d-%02d-%02d", p2, p3 + 1, p4));
+                ((MutableState) target).setValue(String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth));
                 return;
             default:
-                CardEditorKt.onDatePicked((Function1) target, p1, p2, p3, p4);
+                CardEditorKt.onDatePicked((Function1) target, view, year, month, dayOfMonth);
         }
     }
 }

@@ -12,17 +12,17 @@ import java.util.List;
  */
 public final class DeferredTask implements Function0 {
     public final int kind;
-    public final int count;
+    public final int index;
     public final Object list;
     public final Object state;
 
     /**
-     * The parameter order is list, count, state, kind.
+     * The parameter order is list, index, state, kind.
      */
-    public DeferredTask(Object list, int count, MutableState state, int kind) {
+    public DeferredTask(Object list, int index, MutableState state, int kind) {
         this.kind = kind;
         this.list = list;
-        this.count = count;
+        this.index = index;
         this.state = state;
     }
 
@@ -31,22 +31,22 @@ public final class DeferredTask implements Function0 {
         switch (this.kind) {
             case 0:
                 AppState appState = (AppState) this.state;
-                if (this.count < ((List) this.list).size()) appState.setOverlay("edit"); return Unit.INSTANCE;
+                if (this.index < ((List) this.list).size()) appState.setOverlay("edit"); return Unit.INSTANCE;
             case 1:
                 MutableState videoState = (MutableState) this.state;
-                videoState.setValue(((Section) this.list).getVideos().get(this.count)); return Unit.INSTANCE;
+                videoState.setValue(((Section) this.list).getVideos().get(this.index)); return Unit.INSTANCE;
             default:
                 MutableState toolState = (MutableState) this.state;
-                toolState.setValue(((List) this.list).get(this.count)); return Unit.INSTANCE;
+                toolState.setValue(((List) this.list).get(this.index)); return Unit.INSTANCE;
         }
     }
 
     /**
      * Shortcut that always builds kind 0.
      */
-    public DeferredTask(int count, List list, AppState state) {
+    public DeferredTask(int index, List list, AppState state) {
         this.kind = 0;
-        this.count = count;
+        this.index = index;
         this.list = list;
         this.state = state;
     }

@@ -22,7 +22,7 @@ public final class EditCardKt {
     private static final List<Pair> CARD_FIELDS = CollectionsKt.listOf(new Pair[]{new Pair("name", "Full name"), new Pair("title", "Role / title"), new Pair("company", "Business / company"), new Pair("bio", "About you"), new Pair("phone", "Phone"), new Pair("whatsapp", "WhatsApp number"), new Pair("email", "Email"), new Pair("website", "Website"), new Pair("city", "City"), new Pair("address", "Address"), new Pair("instagram", "Instagram"), new Pair("facebook", "Facebook"), new Pair("linkedin", "LinkedIn"), new Pair("youtube", "YouTube")});
 
     /**
-     * Returns only the edited keys whose i0 form differs from the stored value, and stores that i0
+     * Returns only the edited keys whose trimmed form differs from the stored value, and stores that trimmed
      * form rather than the raw value. A null card, a missing key and a stored "null" all compare
      * as empty. Example: card {"city":"Pune"} with edits {city:"Pune", bio:"Hi"} gives
      * {"bio":"Hi"}.
@@ -32,19 +32,19 @@ public final class EditCardKt {
         for (Map.Entry<String, String> entry : edited.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            String str = "";
+            String oldValue = "";
             if (card != null) {
                 // optString yields the text "null" when the key holds a JSON null.
                 String stored = card.optString(key, "");
                 if (stored != null) {
                     // A stored "null" string counts as empty.
-                    String str2 = Intrinsics.areEqual(stored, "null") ? null : stored;
-                    if (str2 != null) {
-                        str = str2;
+                    String storedOrNull = Intrinsics.areEqual(stored, "null") ? null : stored;
+                    if (storedOrNull != null) {
+                        oldValue = storedOrNull;
                     }
                 }
             }
-            if (!Intrinsics.areEqual(StringsKt.trim(value).toString(), StringsKt.trim(str).toString())) {
+            if (!Intrinsics.areEqual(StringsKt.trim(value).toString(), StringsKt.trim(oldValue).toString())) {
                 changed.put(key, StringsKt.trim(value).toString());
             }
         }
@@ -57,15 +57,15 @@ public final class EditCardKt {
      */
     public static final List<Pair> editableKeys(JSONObject card) {
         Set alwaysShown = SetsKt.setOf(new String[]{"name", "title", "company", "bio", "phone", "whatsapp", "email", "website", "city"});
-        Iterable iterable = CARD_FIELDS;
-        ArrayList<Pair> arrayList = new ArrayList<>();
-        for (Object obj : iterable) {
-            Pair pair = (Pair) obj;
+        Iterable fields = CARD_FIELDS;
+        ArrayList<Pair> shown = new ArrayList<>();
+        for (Object field : fields) {
+            Pair pair = (Pair) field;
             if (alwaysShown.contains(pair.getFirst()) || (card != null && card.has((String) pair.getFirst()))) {
-                arrayList.add(pair);
+                shown.add(pair);
             }
         }
-        return arrayList;
+        return shown;
     }
 
     public static final List<Pair> getCARD_FIELDS() {

@@ -12,48 +12,48 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FormHandlerThunk implements Function0 {
     public final int kind; // selects handler
     public final online.torrario.next.AppState state;
-    public final MutableState handler;
+    public final MutableState firstState;
     /**
-     * text and form are Object because kind 0 stores an CoroutineScope and a Function0 there, while kind 1
+     * first and second are Object because kind 0 stores an CoroutineScope and a Function0 there, while kind 1
      * stores a String and an CoroutineScope.
      */
-    public final Object text;
-    public final Object form;
-    public final MutableState handlerB;
-    public final MutableState handlerC;
+    public final Object first;
+    public final Object second;
+    public final MutableState secondState;
+    public final MutableState thirdState;
 
     /**
-     * Fixed kind 0: the parameter named text receives the coroutine scope, which onSaveClicked
+     * Fixed kind 0: the parameter named scope is stored in first, which onSaveClicked
      * gets back by cast.
      */
-    public FormHandlerThunk(online.torrario.next.AppState state, CoroutineScope text, MutableState handler, Function0 form, MutableState handlerB, MutableState handlerC) {
+    public FormHandlerThunk(online.torrario.next.AppState state, CoroutineScope scope, MutableState errState, Function0 onClose, MutableState busyState, MutableState valueState) {
         this.kind = 0;
         this.state = state;
-        this.text = text;
-        this.handler = handler;
-        this.form = form;
-        this.handlerB = handlerB;
-        this.handlerC = handlerC;
+        this.first = scope;
+        this.firstState = errState;
+        this.second = onClose;
+        this.secondState = busyState;
+        this.thirdState = valueState;
     }
 
-    public FormHandlerThunk(String text, CoroutineScope form, online.torrario.next.AppState state, MutableState handler, MutableState handlerB, MutableState handlerC) {
+    public FormHandlerThunk(String key, CoroutineScope scope, online.torrario.next.AppState state, MutableState busy, MutableState message, MutableState payPage) {
         this.kind = 1;
-        this.text = text;
-        this.form = form;
+        this.first = key;
+        this.second = scope;
         this.state = state;
-        this.handler = handler;
-        this.handlerB = handlerB;
-        this.handlerC = handlerC;
+        this.firstState = busy;
+        this.secondState = message;
+        this.thirdState = payPage;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                RenameDialogBody.Companion.onSaveClicked(state, (CoroutineScope) text, handler, (Function0) form, handlerB, handlerC); return Unit.INSTANCE;
+                RenameDialogBody.Companion.onSaveClicked(state, (CoroutineScope) first, firstState, (Function0) second, secondState, thirdState); return Unit.INSTANCE;
             // Any kind besides 0 starts the checkout for the plan row's key.
             default:
-                return JoinKt.startCheckout((String) text, (CoroutineScope) form, state, handler, handlerB, handlerC);
+                return JoinKt.startCheckout((String) first, (CoroutineScope) second, state, firstState, secondState, thirdState);
         }
     }
 }

@@ -14,16 +14,6 @@ import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
-
-
-
-
-
-
-
-
-
-
 import java.util.List;
 
 /**

@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineScope;
  * selectedPlanId, existingEmail and statusMessage, and tenth holds success.
  */
 public final class JoinFlowAction implements Function0 {
-    public final CoroutineScope api;
+    public final CoroutineScope scope;
     public final AppState state;
-    public final Function0 action;
-    public final MutableState first, second, third, fourth, fifth, sixth, seventh, eighth, ninth;
-    public final MutableState tenth;
-    public final MutableIntState callback;
+    public final Function0 hideKeyboard;
+    public final MutableState business, ownerName, email, phone, city, agree, selectedPlanId, existingEmail, statusMessage;
+    public final MutableState success;
+    public final MutableIntState badField;
     public JoinFlowAction(
-            CoroutineScope api,
+            CoroutineScope scope,
             AppState state,
-            Function0 action,
+            Function0 hideKeyboard,
             MutableState business,
             MutableState ownerName,
             MutableState email,
@@ -30,22 +30,22 @@ public final class JoinFlowAction implements Function0 {
             MutableState existingEmail,
             MutableState statusMessage,
             MutableState success,
-            MutableIntState callback
+            MutableIntState badField
     ) {
-        this.api = api;
+        this.scope = scope;
         this.state = state;
-        this.action = action;
-        this.first = business;
-        this.second = ownerName;
-        this.third = email;
-        this.fourth = phone;
-        this.fifth = city;
-        this.sixth = agree;
-        this.seventh = selectedPlanId;
-        this.eighth = existingEmail;
-        this.ninth = statusMessage;
-        this.tenth = success;
-        this.callback = callback;
+        this.hideKeyboard = hideKeyboard;
+        this.business = business;
+        this.ownerName = ownerName;
+        this.email = email;
+        this.phone = phone;
+        this.city = city;
+        this.agree = agree;
+        this.selectedPlanId = selectedPlanId;
+        this.existingEmail = existingEmail;
+        this.statusMessage = statusMessage;
+        this.success = success;
+        this.badField = badField;
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class JoinFlowAction implements Function0 {
         // They are passed in capture order. Since all share one type, submitJoin's parameter order
         // must match exactly or the values land in the wrong fields.
         return JoinKt.submitJoin(
-            api, state, action, first, second, third, fourth, fifth,
-            sixth, seventh, eighth, ninth, tenth, callback
+            scope, state, hideKeyboard, business, ownerName, email, phone, city,
+            agree, selectedPlanId, existingEmail, statusMessage, success, badField
         );
     }
 }

@@ -10,13 +10,13 @@ import kotlin.Unit;
 public final class JoinStringCallback implements Function1 {
     // selects which text handler this instance forwards to
     public final int kind;
-    public final MutableState first;
-    public final MutableState second;
+    public final MutableState field;
+    public final MutableState statusMessage;
 
-    public JoinStringCallback(MutableState first, MutableState second, int kind) {
+    public JoinStringCallback(MutableState field, MutableState statusMessage, int kind) {
         this.kind = kind;
-        this.first = first;
-        this.second = second;
+        this.field = field;
+        this.statusMessage = statusMessage;
     }
 
     @Override // Function1
@@ -25,10 +25,10 @@ public final class JoinStringCallback implements Function1 {
         String text = (String) value;
         switch (this.kind) {
             case 0:
-                JoinKt.onJoinTextInput(first, second, text); return Unit.INSTANCE;
+                JoinKt.onJoinTextInput(field, statusMessage, text); return Unit.INSTANCE;
             // Every kind other than 0 lands here.
             default:
-                JoinKt.onJoinTextEntry(first, second, text); return Unit.INSTANCE;
+                JoinKt.onJoinTextEntry(field, statusMessage, text); return Unit.INSTANCE;
         }
     }
 }

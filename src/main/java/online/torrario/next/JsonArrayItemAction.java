@@ -17,20 +17,20 @@ public final class JsonArrayItemAction implements Function0 {
     public final Ed editor;
     public final int kind;
 
-    public JsonArrayItemAction(JSONArray array, int index, JSONObject item, Ed ed) {
+    public JsonArrayItemAction(JSONArray array, int index, JSONObject item, Ed editor) {
         kind = 0;
         this.array = array;
         this.index = index;
         value = item;
-        editor = ed;
+        this.editor = editor;
     }
 
-    public JsonArrayItemAction(JSONArray array, int index, Ed ed, String s) {
+    public JsonArrayItemAction(JSONArray array, int index, Ed editor, String key) {
         kind = 1;
         this.array = array;
         this.index = index;
-        editor = ed;
-        value = s;
+        this.editor = editor;
+        value = key;
     }
 
     @Override

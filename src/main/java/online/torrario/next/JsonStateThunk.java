@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class JsonStateThunk implements Function0 {
     public final int kind; // selects handler
-    public final CoroutineScope context;
+    public final CoroutineScope scope;
     public final org.json.JSONObject json;
     public final online.torrario.next.AppState state;
 
@@ -18,9 +18,9 @@ public final class JsonStateThunk implements Function0 {
      * The mapping is reversed: this (json, state) order yields kind 1, the delete handler, while
      * the (state, json) order below yields kind 0.
      */
-    public JsonStateThunk(CoroutineScope context, org.json.JSONObject json, online.torrario.next.AppState state) {
+    public JsonStateThunk(CoroutineScope scope, org.json.JSONObject json, online.torrario.next.AppState state) {
         this.kind = 1;
-        this.context = context;
+        this.scope = scope;
         this.json = json;
         this.state = state;
     }
@@ -28,9 +28,9 @@ public final class JsonStateThunk implements Function0 {
     /**
      * The (state, json) order selects markLeadRead.
      */
-    public JsonStateThunk(CoroutineScope context, online.torrario.next.AppState state, org.json.JSONObject json) {
+    public JsonStateThunk(CoroutineScope scope, online.torrario.next.AppState state, org.json.JSONObject json) {
         this.kind = 0;
-        this.context = context;
+        this.scope = scope;
         this.state = state;
         this.json = json;
     }
@@ -39,9 +39,9 @@ public final class JsonStateThunk implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                MarkReadChipKt.markLeadRead(context, state, json); return Unit.INSTANCE;
+                MarkReadChipKt.markLeadRead(scope, state, json); return Unit.INSTANCE;
             default:
-                DeleteChipKt.deleteLead(context, state, json); return Unit.INSTANCE;
+                DeleteChipKt.deleteLead(scope, state, json); return Unit.INSTANCE;
         }
     }
 }

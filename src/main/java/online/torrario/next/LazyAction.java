@@ -11,21 +11,19 @@ public final class LazyAction implements Function0 {
     /**
      * Kind 0 applies text through setAccent; any other kind applies it through setTemplate.
      */
-    public LazyAction(Ed editor, String str, int kind) {
+    public LazyAction(Ed editor, String text, int kind) {
         this.kind = kind;
         this.editor = editor;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Ed editor = this.editor;
-                editor.set("accent", this.text); return Unit.INSTANCE;
+                this.editor.set("accent", this.text); return Unit.INSTANCE;
             default:
-                Ed editor2 = this.editor;
-                editor2.set("template", this.text); return Unit.INSTANCE;
+                this.editor.set("template", this.text); return Unit.INSTANCE;
         }
     }
 }

@@ -18,10 +18,10 @@ public final class LegalScreenThunk implements Function0 {
      * Meant for kinds 0 to 3. Any higher kind reaches the default branch, which casts payload to
      * Function1.
      */
-    public LegalScreenThunk(int index, MutableIntState reloadState, int kind) {
+    public LegalScreenThunk(int index, MutableIntState selected, int kind) {
         this.kind = kind;
         this.index = index;
-        this.payload = reloadState;
+        this.payload = selected;
     }
 
     @Override // Function0

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
 public final class MainActionHandler implements Function1 {
 
     public final int mode;
-    public final Animatable model;
+    public final Animatable progress;
 
-    public MainActionHandler(Animatable model, int mode) {
+    public MainActionHandler(Animatable progress, int mode) {
         this.mode = mode;
-        this.model = model;
+        this.progress = progress;
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class MainActionHandler implements Function1 {
         // the wordmark layer. The argument must be a GraphicsLayerScope.
         switch (mode) {
             case 0:
-                MainActivityKt.applyTagLayer(this.model, (GraphicsLayerScope) obj); return Unit.INSTANCE;
+                MainActivityKt.applyTagLayer(this.progress, (GraphicsLayerScope) obj); return Unit.INSTANCE;
             case 1:
-                MainActivityKt.applyIconLayer(this.model, (GraphicsLayerScope) obj); return Unit.INSTANCE;
+                MainActivityKt.applyIconLayer(this.progress, (GraphicsLayerScope) obj); return Unit.INSTANCE;
             default:
-                MainActivityKt.applyWordLayer(this.model, (GraphicsLayerScope) obj); return Unit.INSTANCE;
+                MainActivityKt.applyWordLayer(this.progress, (GraphicsLayerScope) obj); return Unit.INSTANCE;
         }
     }
 }

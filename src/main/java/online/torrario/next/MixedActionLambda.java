@@ -13,8 +13,8 @@ import android.content.Context;
  * depends on kind, for example Context sits in second for case 3 and in first for case 5.
  */
 public final class MixedActionLambda implements Function0 {
-    public final                  Object first, second;
-    public final int              kind;
+    public final Object first, second;
+    public final int kind;
     // The boolean parameter only distinguishes this overload from the other constructor.
     public MixedActionLambda(int kind, Object first, Object second, boolean marker) {
         this.kind = kind;

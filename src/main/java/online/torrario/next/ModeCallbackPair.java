@@ -6,9 +6,6 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
-
-
-
 /**
  * Binds a target, a name and three ints so one object can stand in for several two-argument
  * composable bodies; kind picks which body runs.

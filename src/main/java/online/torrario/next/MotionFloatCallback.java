@@ -5,20 +5,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MotionFloatCallback implements Function1 {
-    public final float firstValue;
-    public final float secondValue;
-    public final int index;
+    public final float rotationY;
+    public final float density;
+    public final int depth;
 
-    public MotionFloatCallback(float firstValue, float secondValue, int index) {
-        this.firstValue = firstValue;
-        this.index = index;
-        this.secondValue = secondValue;
+    public MotionFloatCallback(float rotationY, float density, int depth) {
+        this.rotationY = rotationY;
+        this.depth = depth;
+        this.density = density;
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        // Arguments go in the order firstValue, index, secondValue, which differs from the
-        // constructor's (firstValue, secondValue, index).
-        MotionKt.coinGraphicsLayer(this.firstValue, this.index, this.secondValue, (GraphicsLayerScope) p0); return Unit.INSTANCE;
+    public final Object invoke(Object layer) {
+        // Arguments go in the order rotationY, depth, density, which differs from the
+        // constructor's (rotationY, density, depth).
+        MotionKt.coinGraphicsLayer(this.rotationY, this.depth, this.density, (GraphicsLayerScope) layer); return Unit.INSTANCE;
     }
 }

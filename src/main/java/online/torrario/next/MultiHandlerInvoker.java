@@ -12,19 +12,19 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MultiHandlerInvoker implements Function1 {
     public final int kind; // selects handler
-    public final CoroutineScope context;
+    public final CoroutineScope scope;
     public final online.torrario.next.AppState state;
-    public final Function1 action;
-    public final MutableState handlerA;
-    public final MutableState handlerB;
+    public final Function1 onCard;
+    public final MutableState ok;
+    public final MutableState message;
 
-    public MultiHandlerInvoker(CoroutineScope context, online.torrario.next.AppState state, Function1 action, MutableState handlerA, MutableState handlerB, int kind) {
+    public MultiHandlerInvoker(CoroutineScope scope, online.torrario.next.AppState state, Function1 onCard, MutableState ok, MutableState message, int kind) {
         this.kind = kind;
-        this.context = context;
+        this.scope = scope;
         this.state = state;
-        this.action = action;
-        this.handlerA = handlerA;
-        this.handlerB = handlerB;
+        this.onCard = onCard;
+        this.ok = ok;
+        this.message = message;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class MultiHandlerInvoker implements Function1 {
             case 0:
                 // Both kinds call into the same class and differ only in the method, sendPublished
                 // versus sendDirectory.
-                CardEditorKt.sendPublished(context, state, action, handlerA, handlerB, on); return Unit.INSTANCE;
+                CardEditorKt.sendPublished(scope, state, onCard, ok, message, on); return Unit.INSTANCE;
             default:
-                CardEditorKt.sendDirectory(context, state, action, handlerA, handlerB, on); return Unit.INSTANCE;
+                CardEditorKt.sendDirectory(scope, state, onCard, ok, message, on); return Unit.INSTANCE;
         }
     }
 }

@@ -13,35 +13,35 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MultiHandlerThunk implements Function0 {
     public final int kind; // selects handler
-    public final MutableState handler;
-    public final CoroutineScope context;
+    public final MutableState input;
+    public final CoroutineScope scope;
     public final online.torrario.next.AppState state;
-    public final Function1 action;
-    public final MutableState handlerB;
-    public final MutableState handlerC;
+    public final Function1 onCard;
+    public final MutableState ok;
+    public final MutableState message;
 
     /**
      * Both handlers receive all six captures in the same order; only kind decides whether the
      * address or the password is sent.
      */
-    public MultiHandlerThunk(MutableState handler, CoroutineScope context, online.torrario.next.AppState state, Function1 action, MutableState handlerB, MutableState handlerC, int kind) {
+    public MultiHandlerThunk(MutableState input, CoroutineScope scope, online.torrario.next.AppState state, Function1 onCard, MutableState ok, MutableState message, int kind) {
         this.kind = kind;
-        this.handler = handler;
-        this.context = context;
+        this.input = input;
+        this.scope = scope;
         this.state = state;
-        this.action = action;
-        this.handlerB = handlerB;
-        this.handlerC = handlerC;
+        this.onCard = onCard;
+        this.ok = ok;
+        this.message = message;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                CardEditorKt.sendAddress(handler, context, state, action, handlerB, handlerC); return Unit.INSTANCE;
+                CardEditorKt.sendAddress(input, scope, state, onCard, ok, message); return Unit.INSTANCE;
             // Any kind other than 0 runs sendPassword.
             default:
-                PageSecPasswordActionsKt.sendPassword(handler, context, state, action, handlerB, handlerC); return Unit.INSTANCE;
+                PageSecPasswordActionsKt.sendPassword(input, scope, state, onCard, ok, message); return Unit.INSTANCE;
         }
     }
 }
