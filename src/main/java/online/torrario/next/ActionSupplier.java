@@ -22,7 +22,7 @@ public final class ActionSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The numbering follows neither screen nor suffix order. For example, 22 and 24 both reach
+        // The numbering follows neither screen nor source order. For example, 22 and 24 both
         // clear their state, so check the case before reusing an index.
         switch (this.index) {
             case 0:

@@ -21,15 +21,15 @@ public final class CardEditorKeyedDispatcher implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The cast runs before the switch, so every kind needs a String; null passes through.
-        String str = (String) obj;
+        String text = (String) obj;
         switch (this.kind) {
             case 0:
-                CardEditorBookingHours.Companion.updateDay(this.json, this.key, this.editor, str); return Unit.INSTANCE;
+                CardEditorBookingHours.Companion.updateDay(this.json, this.key, this.editor, text); return Unit.INSTANCE;
             case 1:
-                CardEditorBookingHours.Companion.updateDay(this.json, this.key, this.editor, str); return Unit.INSTANCE;
+                CardEditorBookingHours.Companion.updateDay(this.json, this.key, this.editor, text); return Unit.INSTANCE;
             // Any kind other than 0 or 1, not just 2, writes a link.
             default:
-                CardEditorKt.putField(this.json, this.editor, this.key, str); return Unit.INSTANCE;
+                CardEditorKt.putField(this.json, this.editor, this.key, text); return Unit.INSTANCE;
         }
     }
 }

@@ -23,11 +23,11 @@ public final class DeferredScreenAction implements Function0 {
     /**
      * Mode 1 stores the editor first and the action second.
      */
-    public DeferredScreenAction(Ed editor, Function0 action, MutableState state, MutableState third) {
+    public DeferredScreenAction(Ed editor, Function0 onClose, MutableState leave, MutableState third) {
         this.mode = 1;
         this.first = editor;
-        this.second = action;
-        this.state = state;
+        this.second = onClose;
+        this.state = leave;
         this.third = third;
     }
 

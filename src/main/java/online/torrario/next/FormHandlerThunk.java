@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FormHandlerThunk implements Function0 {
     public final int kind; // selects handler
-    public final online.torrario.next.AppState state;
+    public final AppState state;
     public final MutableState firstState;
     /**
      * first and second are Object because kind 0 stores an CoroutineScope and a Function0 there, while kind 1
@@ -26,7 +26,7 @@ public final class FormHandlerThunk implements Function0 {
      * Fixed kind 0: the parameter named scope is stored in first, which onSaveClicked
      * gets back by cast.
      */
-    public FormHandlerThunk(online.torrario.next.AppState state, CoroutineScope scope, MutableState errState, Function0 onClose, MutableState busyState, MutableState valueState) {
+    public FormHandlerThunk(AppState state, CoroutineScope scope, MutableState errState, Function0 onClose, MutableState busyState, MutableState valueState) {
         this.kind = 0;
         this.state = state;
         this.first = scope;
@@ -36,7 +36,7 @@ public final class FormHandlerThunk implements Function0 {
         this.thirdState = valueState;
     }
 
-    public FormHandlerThunk(String key, CoroutineScope scope, online.torrario.next.AppState state, MutableState busy, MutableState message, MutableState payPage) {
+    public FormHandlerThunk(String key, CoroutineScope scope, AppState state, MutableState busy, MutableState message, MutableState payPage) {
         this.kind = 1;
         this.first = key;
         this.second = scope;

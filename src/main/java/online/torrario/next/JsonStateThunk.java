@@ -12,13 +12,13 @@ public final class JsonStateThunk implements Function0 {
     public final int kind; // selects handler
     public final CoroutineScope scope;
     public final org.json.JSONObject json;
-    public final online.torrario.next.AppState state;
+    public final AppState state;
 
     /**
      * The mapping is reversed: this (json, state) order yields kind 1, the delete handler, while
      * the (state, json) order below yields kind 0.
      */
-    public JsonStateThunk(CoroutineScope scope, org.json.JSONObject json, online.torrario.next.AppState state) {
+    public JsonStateThunk(CoroutineScope scope, org.json.JSONObject json, AppState state) {
         this.kind = 1;
         this.scope = scope;
         this.json = json;
@@ -28,7 +28,7 @@ public final class JsonStateThunk implements Function0 {
     /**
      * The (state, json) order selects markLeadRead.
      */
-    public JsonStateThunk(CoroutineScope scope, online.torrario.next.AppState state, org.json.JSONObject json) {
+    public JsonStateThunk(CoroutineScope scope, AppState state, org.json.JSONObject json) {
         this.kind = 0;
         this.scope = scope;
         this.state = state;

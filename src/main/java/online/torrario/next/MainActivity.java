@@ -1,6 +1,7 @@
 package online.torrario.next;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(0, 0);
+        SystemBarStyle statusBarStyle = SystemBarStyle.Companion.auto(Color.TRANSPARENT, Color.TRANSPARENT);
         SystemBarStyle navigationBarStyle = SystemBarStyle.Companion.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
         // Draws behind the status and navigation bars, with the edge-to-edge set-up for this SDK level.
         EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);

@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class MultiHandlerInvoker implements Function1 {
     public final int kind; // selects handler
     public final CoroutineScope scope;
-    public final online.torrario.next.AppState state;
+    public final AppState state;
     public final Function1 onCard;
     public final MutableState ok;
     public final MutableState message;
 
-    public MultiHandlerInvoker(CoroutineScope scope, online.torrario.next.AppState state, Function1 onCard, MutableState ok, MutableState message, int kind) {
+    public MultiHandlerInvoker(CoroutineScope scope, AppState state, Function1 onCard, MutableState ok, MutableState message, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.state = state;

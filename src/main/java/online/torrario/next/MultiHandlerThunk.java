@@ -15,7 +15,7 @@ public final class MultiHandlerThunk implements Function0 {
     public final int kind; // selects handler
     public final MutableState input;
     public final CoroutineScope scope;
-    public final online.torrario.next.AppState state;
+    public final AppState state;
     public final Function1 onCard;
     public final MutableState ok;
     public final MutableState message;
@@ -24,7 +24,7 @@ public final class MultiHandlerThunk implements Function0 {
      * Both handlers receive all six captures in the same order; only kind decides whether the
      * address or the password is sent.
      */
-    public MultiHandlerThunk(MutableState input, CoroutineScope scope, online.torrario.next.AppState state, Function1 onCard, MutableState ok, MutableState message, int kind) {
+    public MultiHandlerThunk(MutableState input, CoroutineScope scope, AppState state, Function1 onCard, MutableState ok, MutableState message, int kind) {
         this.kind = kind;
         this.input = input;
         this.scope = scope;
