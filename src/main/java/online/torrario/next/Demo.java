@@ -21,10 +21,8 @@ public final class Demo {
 
     static {
         try {
-            Demo demo = new Demo();
-            INSTANCE = demo;
-            JSONObject demoCard = new JSONObject().put("name", "Dev Rao").put("title", "Founder").put("company", "Rao Realty").put("url", "https://cardwise.example/dev");
-            card = demoCard;
+            INSTANCE = new Demo();
+            card = new JSONObject().put("name", "Dev Rao").put("title", "Founder").put("company", "Rao Realty").put("url", "https://cardwise.example/dev");
             // The totals are 482 views, 131 clicks and 57 saves, so clicks are about 27% of views
             // (131/482) and saves about 12%.
             stats = new JSONObject("{\"totals\":{\"view\":482,\"click\":131,\"save\":57}}");

@@ -37,10 +37,9 @@ public final class MainActivity extends ComponentActivity {
         // Look is loaded before the content is built, so stored glass and rim values are already
         // set when the content first reads them.
         look.load(applicationContext);
-        Context applicationContext2 = getApplicationContext();
         // Store and Look receive the application context rather than the activity, so they hold no
         // reference to this activity.
-        final Store store = new Store(applicationContext2);
+        final Store store = new Store(applicationContext);
         final AppState appState = new AppState(store);
         Function2 content = new ComposableLambdaImpl(-670667705, true, new Function2() {
             @Override
