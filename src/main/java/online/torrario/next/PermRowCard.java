@@ -14,49 +14,47 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Card body for one permission row: title, reason, and then a note, "Allowed" or an Allow button.
+ * scope body for one permission row: title, reason, and then a note, "Allowed" or an Allow button.
  */
 final class PermRowCard implements Function3 {
-    final PermRow $r;
-    final boolean $on;
-    final Context $ctx;
-    final ManagedActivityResultLauncher $launcher;
-    final MutableState $pending$delegate;
+    final PermRow row;
+    final boolean granted;
+    final Context ctx;
+    final ManagedActivityResultLauncher launcher;
+    final MutableState pending;
 
-    public PermRowCard(PermRow row, boolean granted, Context context, ManagedActivityResultLauncher launcher, MutableState pendingState) {
-        $r = row;
-        $on = granted;
-        $ctx = context;
-        $launcher = launcher;
-        $pending$delegate = pendingState;
+    public PermRowCard(PermRow row, boolean granted, Context context, ManagedActivityResultLauncher launcher, MutableState pending) {
+        this.row = row;
+        this.granted = granted;
+        ctx = context;
+        this.launcher = launcher;
+        this.pending = pending;
     }
 
-    public static Unit onAllowClick(PermRow row, Context context, ManagedActivityResultLauncher launcher, MutableState pendingState) {
-        return onPermissionClickImpl(row, context, launcher, pendingState);
+    public static Unit onAllowClick(PermRow row, Context context, ManagedActivityResultLauncher launcher, MutableState pending) {
+        return onPermissionClickImpl(row, context, launcher, pending);
     }
 
     /**
      * A null perm is reached only by the notifications row below API 33, since the other null-perm
      * rows carry a note and never show Allow.
      */
-    private static final Unit onPermissionClickImpl(PermRow $row, final Context $context, ManagedActivityResultLauncher $launcher, MutableState pendingState) {
-        final String perm = $row.getPerm();
+    private static final Unit onPermissionClickImpl(PermRow row, final Context context, ManagedActivityResultLauncher launcher, MutableState pending) {
+        final String perm = row.getPerm();
         if (perm == null) {
-            // Flag 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed when the context is not an
-            // Activity.
-            $context.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", $context.getPackageName()).addFlags(268435456));
+            // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an Activity.
+            context.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             // Set before launching, so the result callback knows which row asked.
-            PermsKt.setPendingKey(pendingState, $row.getKey());
-            Activity activityScanForActivity = $context instanceof Activity ? (Activity) $context : null;
+            PermsKt.setPendingKey(pending, row.getKey());
+            Activity activity = context instanceof Activity ? (Activity) context : null;
             // Every row except notifications always uses the launcher. Notifications go to
             // settings instead when asked once before, the context is an Activity and no rationale
             // is due, because the system dialog may not show again.
-            if (activityScanForActivity == null || activityScanForActivity.shouldShowRequestPermissionRationale(perm) || !Notifier.INSTANCE.asked($context) || !Intrinsics.areEqual($row.getKey(), "notif")) {
-                $launcher.launch(perm);
+            if (activity == null || activity.shouldShowRequestPermissionRationale(perm) || !Notifier.INSTANCE.asked(context) || !Intrinsics.areEqual(row.getKey(), "notif")) {
+                launcher.launch(perm);
             } else {
-                final Context $context2 = $context;
-                ((Activity) $context).startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", $context2.getPackageName()).addFlags(268435456));
+                activity.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         }
         return Unit.INSTANCE;
@@ -68,29 +66,29 @@ final class PermRowCard implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ColumnScope Card, Composer $composer, int $changed) {
-        Intrinsics.checkNotNullParameter(Card, "$this$Card");
+    public final void invoke(ColumnScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // Skips recomposition when nothing captured has changed.
-        if (($changed & 17) == 16 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        final PermRow row = $r;
-        final boolean granted = $on;
-        final Context context = $ctx;
-        final ManagedActivityResultLauncher launcher = $launcher;
-        final MutableState pendingState = $pending$delegate;
-        $composer.startReplaceGroup(1460850857);
+        final PermRow row = this.row;
+        final boolean granted = this.granted;
+        final Context context = this.ctx;
+        final ManagedActivityResultLauncher launcher = this.launcher;
+        final MutableState pending = this.pending;
+        composer.startReplaceGroup(1460850857);
         // The click handler is rebuilt when row, context or launcher changes. The pending
         // state is a stable object.
-        boolean changed = $composer.changed(row) | $composer.changedInstance(context) | $composer.changedInstance(launcher);
-        Object value$iv = $composer.rememberedValue();
-        if (changed || value$iv == Composer.Companion.getEmpty()) {
-            value$iv = (Function0) () -> onAllowClick(row, context, launcher, pendingState);
-            $composer.updateRememberedValue(value$iv);
+        boolean inputsChanged = composer.changed(row) | composer.changedInstance(context) | composer.changedInstance(launcher);
+        Object rememberedOnAllow = composer.rememberedValue();
+        if (inputsChanged || rememberedOnAllow == Composer.Companion.getEmpty()) {
+            rememberedOnAllow = (Function0) () -> onAllowClick(row, context, launcher, pending);
+            composer.updateRememberedValue(rememberedOnAllow);
         }
-        Function0 onAllow = (Function0) value$iv;
-        $composer.endReplaceGroup();
-        PermsNoteKt.PermCard(row.getTitle(), row.getWhy(), row.getNote(), granted, onAllow, $composer, 0);
+        Function0 onAllow = (Function0) rememberedOnAllow;
+        composer.endReplaceGroup();
+        PermsNoteKt.PermCard(row.getTitle(), row.getWhy(), row.getNote(), granted, onAllow, composer, 0);
     }
 }

@@ -14,25 +14,26 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.List;
 
 /**
- * Item content for the permission rows. The index it selects from the captured rows list.
+ * Item content for the permission rows. The index argument selects from the captured rows list.
  */
 final class PermRowItem implements Function4 {
-    final List<PermRow> $rows;
-    final Context $ctx;
-    final MutableIntState $tick$delegate;
-    final ManagedActivityResultLauncher $launcher;
-    final MutableState $pending$delegate;
+    final List<PermRow> rows;
+    final Context ctx;
+    final MutableIntState tick;
+    final ManagedActivityResultLauncher launcher;
+    final MutableState pending;
 
-    public PermRowItem(List<PermRow> list, Context context, MutableIntState tickDelegate, ManagedActivityResultLauncher launcher, MutableState pendingValue) {
-        $rows = list;
-        $ctx = context;
-        $tick$delegate = tickDelegate;
-        $launcher = launcher;
-        $pending$delegate = pendingValue;
+    public PermRowItem(List<PermRow> rows, Context context, MutableIntState tick, ManagedActivityResultLauncher launcher, MutableState pending) {
+        this.rows = rows;
+        ctx = context;
+        this.tick = tick;
+        this.launcher = launcher;
+        this.pending = pending;
     }
 
     @Override
@@ -41,24 +42,24 @@ final class PermRowItem implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope items, int it, Composer composer, int $changed) {
-        Intrinsics.checkNotNullParameter(items, "$this$items");
+    public final void invoke(LazyItemScope scope, int index, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$items");
         // Records whether the index changed, for the skip check below.
-        if (($changed & 48) == 0) {
-            $changed |= composer.changed(it) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if (($changed & 145) == 144 && composer.getSkipping()) {
+        if ((changed & 145) == 144 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }
-        PermRow row = $rows.get(it);
+        PermRow row = rows.get(index);
         // Read the tick so the row recomposes when permissions may have changed.
-        PermsKt.tickValue($tick$delegate);
+        PermsKt.tickValue(tick);
         // Notifications use Notifier, which also covers API levels where perm is null. Other rows
         // count as granted only with a non-null perm and a result of 0. A null perm never counts
         // as granted.
-        boolean granted = Intrinsics.areEqual(row.getKey(), "notif") ? Notifier.INSTANCE.allowed($ctx) : row.getPerm() != null && ContextCompat.checkSelfPermission($ctx, row.getPerm()) == 0;
+        boolean granted = Intrinsics.areEqual(row.getKey(), "notif") ? Notifier.INSTANCE.allowed(ctx) : row.getPerm() != null && ContextCompat.checkSelfPermission(ctx, row.getPerm()) == PackageManager.PERMISSION_GRANTED;
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        PartnerKt.Card(WidgetsKt.enter(modifierCompanion, it, composer, ($changed & 112) | 6), (Function3) ComposableLambdaKt.rememberComposableLambda(102465795, true, new PermRowCard(row, granted, $ctx, $launcher, $pending$delegate), composer, 54), composer, 48, 0);
+        PartnerKt.Card(WidgetsKt.enter(modifierCompanion, index, composer, (changed & 112) | 6), (Function3) ComposableLambdaKt.rememberComposableLambda(102465795, true, new PermRowCard(row, granted, ctx, launcher, pending), composer, 54), composer, 48, 0);
     }
 }

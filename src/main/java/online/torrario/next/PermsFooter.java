@@ -16,20 +16,20 @@ import android.net.Uri;
  * changed.
  */
 final class PermsFooter implements Function3 {
-    final Context $ctx;
+    final Context ctx;
 
     public PermsFooter(Context context) {
-        $ctx = context;
+        ctx = context;
     }
 
     public static Unit openAppSettings(Context context) {
         return openAppSettingsImpl(context);
     }
 
-    private static final Unit openAppSettingsImpl(final Context $ctx) {
+    private static final Unit openAppSettingsImpl(final Context context) {
         // The package: URI selects this app's page. The NEW_TASK flag allows starting from a
         // non-Activity context.
-        $ctx.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + $ctx.getPackageName())).addFlags(268435456));
+        context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return Unit.INSTANCE;
     }
 
@@ -39,22 +39,22 @@ final class PermsFooter implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope item, Composer $composer, int $changed) {
-        Intrinsics.checkNotNullParameter(item, "$this$item");
-        if (($changed & 17) == 16 && $composer.getSkipping()) {
-            $composer.skipToGroupEnd();
+    public final void invoke(LazyItemScope scope, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        $composer.startReplaceGroup(-2049757621);
-        boolean changedInstance = $composer.changedInstance($ctx);
-        final Context context = $ctx;
-        Object value$iv = $composer.rememberedValue();
-        if (changedInstance || value$iv == Composer.Companion.getEmpty()) {
-            value$iv = (Function0) () -> openAppSettings(context);
-            $composer.updateRememberedValue(value$iv);
+        composer.startReplaceGroup(-2049757621);
+        boolean changedInstance = composer.changedInstance(ctx);
+        final Context context = this.ctx;
+        Object rememberedOnClick = composer.rememberedValue();
+        if (changedInstance || rememberedOnClick == Composer.Companion.getEmpty()) {
+            rememberedOnClick = (Function0) () -> openAppSettings(context);
+            composer.updateRememberedValue(rememberedOnClick);
         }
-        Function0 onClick = (Function0) value$iv;
-        $composer.endReplaceGroup();
-        WidgetsKt.Chip("Open phone app settings", false, onClick, $composer, 54);
+        Function0 onClick = (Function0) rememberedOnClick;
+        composer.endReplaceGroup();
+        WidgetsKt.Chip("Open phone app settings", false, onClick, composer, 54);
     }
 }

@@ -9,17 +9,17 @@ import androidx.lifecycle.LifecycleOwner;
  * Undoes the resume observer registration when the effect leaves or its owner key changes.
  */
 public final class RemoveResumeObserver implements DisposableEffectResult {
-    final LifecycleOwner $owner$inlined;
-    final LifecycleEventObserver $o$inlined;
+    final LifecycleOwner owner;
+    final LifecycleEventObserver observer;
 
     public RemoveResumeObserver(LifecycleOwner lifecycleOwner, LifecycleEventObserver lifecycleEventObserver) {
-        $owner$inlined = lifecycleOwner;
-        $o$inlined = lifecycleEventObserver;
+        owner = lifecycleOwner;
+        observer = lifecycleEventObserver;
     }
 
     @Override
     public void dispose() {
         // Without this the observer would keep bumping tick after the screen is gone.
-        $owner$inlined.getLifecycle().removeObserver($o$inlined);
+        owner.getLifecycle().removeObserver(observer);
     }
 }
