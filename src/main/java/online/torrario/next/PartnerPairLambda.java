@@ -11,24 +11,24 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PartnerPairLambda implements Function2 {
     public final AppState state;
-    public final boolean enabled;
-    public final Function0 action;
-    public final int start, end;
+    public final boolean embedded;
+    public final Function0 onClose;
+    public final int changed, defaults;
     public final int kind;
     public PartnerPairLambda(
             AppState state,
-            boolean enabled,
-            Function0 action,
-            int start,
-            int end,
+            boolean embedded,
+            Function0 onClose,
+            int changed,
+            int defaults,
             int kind
     ) {
         this.kind = kind;
         this.state = state;
-        this.enabled = enabled;
-        this.action = action;
-        this.start = start;
-        this.end = end;
+        this.embedded = embedded;
+        this.onClose = onClose;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     /**
@@ -39,28 +39,28 @@ public final class PartnerPairLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                Composer p1c = (Composer) p1;
-                int i1c = (Integer) p2;
-                int start = this.start;
-                int end = this.end;
-                PartnerKt.PartnerMarketingScreen(state, enabled, action, p1c, RecomposeScopeImplKt.updateChangedFlags(start | 1), end);
+                Composer composer = (Composer) p1;
+                int force = (Integer) p2;
+                int changed = this.changed;
+                int defaults = this.defaults;
+                PartnerKt.PartnerMarketingScreen(state, embedded, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer p1c = (Composer) p1;
-                int i1c = (Integer) p2;
-                int start = this.start;
-                int end = this.end;
-                PartnerKt.PartnerIncomeScreen(state, enabled, action, p1c, RecomposeScopeImplKt.updateChangedFlags(start | 1), end);
+                Composer composer = (Composer) p1;
+                int force = (Integer) p2;
+                int changed = this.changed;
+                int defaults = this.defaults;
+                PartnerKt.PartnerIncomeScreen(state, embedded, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             }
             // Kind 2 and any unlisted value render the rewards screen.
             default: {
-                Composer p1c = (Composer) p1;
-                int i1c = (Integer) p2;
-                int start = this.start;
-                int end = this.end;
-                PartnerKt.PartnerRewardsScreen(state, enabled, action, p1c, RecomposeScopeImplKt.updateChangedFlags(start | 1), end);
+                Composer composer = (Composer) p1;
+                int force = (Integer) p2;
+                int changed = this.changed;
+                int defaults = this.defaults;
+                PartnerKt.PartnerRewardsScreen(state, embedded, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             }
         }

@@ -7,44 +7,44 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * All three targets share one signature. classId 0 picks pill, 1 picks pillComposable, and
- * anything else picks chipContent. p1 must be a non-null Integer.
+ * All three targets share one signature. kind 0 picks Pill, 1 picks PPill, and
+ * anything else picks Chip. p1 must be a non-null Integer.
  */
 public final class PartnerWidgetCallback implements Function2 {
     // Chooses the call made by invoke.
-    public final int classId;
+    public final int kind;
     public final String label;
-    public final boolean value;
-    public final Function0 action;
-    public final int flags;
+    public final boolean on;
+    public final Function0 onClick;
+    public final int changed;
 
-    public PartnerWidgetCallback(String label, boolean value, Function0 action, int flags, int classId) {
-        this.classId = classId;
+    public PartnerWidgetCallback(String label, boolean on, Function0 onClick, int changed, int kind) {
+        this.kind = kind;
         this.label = label;
-        this.value = value;
-        this.action = action;
-        this.flags = flags;
+        this.on = on;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p0;
-                int intValue = ((Integer) p1).intValue();
-                CardEditorKt.Pill(this.label, this.value, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                int force = ((Integer) p1).intValue();
+                CardEditorKt.Pill(this.label, this.on, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p0;
-                int intValue = ((Integer) p1).intValue();
-                PartnerKt.PPill(this.label, this.value, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                int force = ((Integer) p1).intValue();
+                PartnerKt.PPill(this.label, this.on, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p0;
-                int intValue = ((Integer) p1).intValue();
-                WidgetsKt.Chip(this.label, this.value, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                int force = ((Integer) p1).intValue();
+                WidgetsKt.Chip(this.label, this.on, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

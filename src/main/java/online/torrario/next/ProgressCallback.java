@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
 public final class ProgressCallback implements Function2 {
     public final int kind;
     public final Function1 callback;
-    public final int index;
+    public final int changed;
 
     /**
-     * The argument order is index, kind, callback.
+     * The argument order is changed, kind, callback.
      */
-    public ProgressCallback(int index, int kind, Function1 callback) {
+    public ProgressCallback(int changed, int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
-        this.index = index;
+        this.changed = changed;
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class ProgressCallback implements Function2 {
         // obj2 is unboxed to int, so a null there throws. Kind 0 calls SubList; any other
         // kind calls TabList.
         Composer composer = (Composer) obj;
-        int changed = (Integer) obj2;
+        int force = (Integer) obj2;
         switch (this.kind) {
             case 0:
-                PagesKt.SubList(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1)); return Unit.INSTANCE;
+                PagesKt.SubList(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
             default:
-                PagesKt.TabList(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1)); return Unit.INSTANCE;
+                PagesKt.TabList(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -6,19 +6,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback that re-runs the confetti with the same on flag (done) and changed flags (total).
+ * Restart callback that re-runs the confetti with the same on flag (on) and changed flags (changed).
  */
 public final class ProgressRestartLambda implements Function2 {
-    public final boolean $done;
-    public final int $total;
+    public final boolean on;
+    public final int changed;
 
-    public ProgressRestartLambda(int total, boolean done) {
-        this.$done = done;
-        this.$total = total;
+    public ProgressRestartLambda(int changed, boolean on) {
+        this.on = on;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WidgetsKt.Confetti(this.$done, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$total | 1)); return Unit.INSTANCE;
+        WidgetsKt.Confetti(this.on, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
     }
 }

@@ -13,65 +13,65 @@ import kotlin.jvm.functions.Function2;
 public final class StateIndexInvoker implements Function2 {
     public final int kind; // synthetic dispatch
     public final online.torrario.next.AppState state;
-    public final Function0 source;
+    public final Function0 onClose;
     /**
-     * This captured int is forwarded to each screen ahead of the composer. The per-call changed
+     * This captured int is forwarded to each screen ahead of the composer. The per-call force
      * value arrives separately through invoke.
      */
-    public final int number;
+    public final int changed;
 
-    public StateIndexInvoker(online.torrario.next.AppState state, Function0 source, int number, int kind) {
+    public StateIndexInvoker(online.torrario.next.AppState state, Function0 onClose, int changed, int kind) {
         this.kind = kind;
         this.state = state;
-        this.source = source;
-        this.number = number;
+        this.onClose = onClose;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changedValue) {
-        // Both arguments are cast before dispatch, so a wrong composer type or a null changed
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Both arguments are cast before dispatch, so a wrong composer type or a null force
         // fails alike for every kind.
-        Composer updated = (Composer) composer;
-        int changed = ((Integer) changedValue).intValue();
+        Composer composer = (Composer) composerArg;
+        int force = ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                BookingsKt.BookingsScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                BookingsKt.BookingsScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                CardEditorKt.EditCardScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                CardEditorKt.EditCardScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                CustomerKt.AutosScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                CustomerKt.AutosScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 // Kinds 2 to 6 all go to the CustomerKt screens with identical arguments; only the
                 // target screen differs.
-                CustomerKt.OffersScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                CustomerKt.OffersScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                CustomerKt.OrdersScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                CustomerKt.OrdersScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 5:
-                CustomerKt.ReferralScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                CustomerKt.ReferralScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 6:
-                CustomerKt.TeamScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                CustomerKt.TeamScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 7:
-                PartnerKt.PartnerSalesScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                PartnerKt.PartnerSalesScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 8:
-                PartnerKt.PartnerAccountScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                PartnerKt.PartnerAccountScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 9:
-                PartnerKt.PartnerBankScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                PartnerKt.PartnerBankScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 10:
-                PartnerKt.PartnerPageScreen(state, source, updated, RecomposeScopeImplKt.updateChangedFlags(number | 1));
+                PartnerKt.PartnerPageScreen(state, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             // Kind 11 and any unlisted value rebuild the permissions screen.
             default:
-                return PermsKt.restartScreen(state, source, number, updated, changed);
+                return PermsKt.restartScreen(state, onClose, changed, composer, force);
         }
     }
 }

@@ -15,61 +15,61 @@ public final class TextDataInvoker implements Function2 {
     public final Object text;
     public final Object data;
     public final Object extra;
-    public final int number;
+    public final int changed;
     public final int kind; // synthetic dispatch
 
     /**
      * data must be a String for kinds 0, 1, 3 and 4 and an Ed for kind 2. Otherwise the cast in
      * invoke throws.
      */
-    public TextDataInvoker(Object data, Object text, Object extra, int number, int kind) {
+    public TextDataInvoker(Object data, Object text, Object extra, int changed, int kind) {
         this.kind = kind;
         this.data = data;
         this.text = text;
         this.extra = extra;
-        this.number = number;
+        this.changed = changed;
     }
 
     /**
      * The second parameter is typed String, so this overload cannot build kind 2, whose data is
      * cast to Ed.
      */
-    public TextDataInvoker(Object text, String data, Object extra, int number, int kind) {
+    public TextDataInvoker(Object text, String data, Object extra, int changed, int kind) {
         this.kind = kind;
         this.text = text;
         this.data = data;
         this.extra = extra;
-        this.number = number;
+        this.changed = changed;
     }
 
     /**
      * Fixed kind 5. Here extra carries the AppState and text the Function0 callback.
      */
-    public TextDataInvoker(online.torrario.next.AppState extra, String data, Function0 text, int number) {
+    public TextDataInvoker(online.torrario.next.AppState extra, String data, Function0 text, int changed) {
         this.kind = 5;
         this.extra = extra;
         this.data = data;
         this.text = text;
-        this.number = number;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object force) {
         switch (kind) {
             case 0:
-                BookingsKt.NoteDialog((String) data, (Function0) text, (Function1) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(number | 1)); return Unit.INSTANCE;
+                BookingsKt.NoteDialog((String) data, (Function0) text, (Function1) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 1:
-                CardEditorKt.Chips((java.util.List) text, (String) data, (Function1) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(number | 1)); return Unit.INSTANCE;
+                CardEditorKt.Chips((java.util.List) text, (String) data, (Function1) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 2:
-                CardEditorKt.DesignSec((Ed) data, (org.json.JSONObject) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(number | 1)); return Unit.INSTANCE;
+                CardEditorKt.DesignSec((Ed) data, (org.json.JSONObject) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 3:
-                PagesKt.InfoSub((java.util.List) text, (String) data, (String) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(number | 1)); return Unit.INSTANCE;
+                PagesKt.InfoSub((java.util.List) text, (String) data, (String) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             case 4:
-                CardTabNameRowKt.CardNameRow((online.torrario.next.AppState) text, (String) data, (String) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(number | 1)); return Unit.INSTANCE;
+                CardTabNameRowKt.CardNameRow((online.torrario.next.AppState) text, (String) data, (String) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             // Kind 5 and any unlisted value reach RenameDialog, which casts extra to
             // AppState.
             default:
-                RenameDialogBodyKt.RenameDialog((online.torrario.next.AppState) extra, (String) data, (Function0) text, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(number | 1)); return Unit.INSTANCE;
+                RenameDialogBodyKt.RenameDialog((online.torrario.next.AppState) extra, (String) data, (Function0) text, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
         }
     }
 }

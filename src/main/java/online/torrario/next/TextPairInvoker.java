@@ -27,38 +27,38 @@ public final class TextPairInvoker implements Function2 {
      * accordingly.
      */
     public final Function extra;
-    public final int number;
+    public final int changed;
     public final int kind; // synthetic dispatch
 
-    public TextPairInvoker(online.torrario.next.AppState first, String text, org.json.JSONObject second, Function0 source, Function1 extra, int number) {
+    public TextPairInvoker(online.torrario.next.AppState first, String text, org.json.JSONObject second, Function0 source, Function1 extra, int changed) {
         this.kind = 0;
         this.first = first;
         this.text = text;
         this.second = second;
         this.source = source;
         this.extra = extra;
-        this.number = number;
+        this.changed = changed;
     }
 
-    public TextPairInvoker(String text, String first, String second, Function0 source, Function0 extra, int number) {
+    public TextPairInvoker(String text, String first, String second, Function0 source, Function0 extra, int changed) {
         this.kind = 1;
         this.text = text;
         this.first = first;
         this.second = second;
         this.source = source;
         this.extra = extra;
-        this.number = number;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object force) {
         switch (kind) {
             case 0:
-                // changed is not read: the composable runs again with its own flags, number | 1,
+                // force is not read: the composable runs again with its own flags, changed | 1,
                 // as a recompose restart does.
-                BookingsKt.SlotDialog((online.torrario.next.AppState) first, text, (org.json.JSONObject) second, source, (Function1) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(number | 1)); return Unit.INSTANCE;
+                BookingsKt.SlotDialog((online.torrario.next.AppState) first, text, (org.json.JSONObject) second, source, (Function1) extra, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
             default:
-                ConfirmDialogContentKt.ConfirmDialog(text, (String) first, (String) second, (Function0) extra, source, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(number | 1)); return Unit.INSTANCE;
+                ConfirmDialogContentKt.ConfirmDialog(text, (String) first, (String) second, (Function0) extra, source, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return Unit.INSTANCE;
         }
     }
 }

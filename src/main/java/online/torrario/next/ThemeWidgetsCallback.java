@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function1;
 
 public final class ThemeWidgetsCallback implements Function1 {
     // Chooses the call made by invoke.
-    public final int classId;
+    public final int kind;
     public final State state;
 
-    public ThemeWidgetsCallback(State state, int classId) {
-        this.classId = classId;
+    public ThemeWidgetsCallback(State state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 
     /**
-     * The argument's expected type depends on classId: ContentDrawScope for 0, DrawScope for 1, otherwise
+     * The argument's expected type depends on kind: ContentDrawScope for 0, DrawScope for 1, otherwise
      * GraphicsLayerScope. A mismatch throws ClassCastException.
      */
     @Override
     public final Object invoke(Object p0) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 MotionKt.drawShine(this.state, (ContentDrawScope) p0); return Unit.INSTANCE;
             case 1:

@@ -8,41 +8,41 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * classId 0 expects an AppState and a Tool. Any other value expects a String and a Modifier. flag,
- * action, firstInt and secondInt go to both targets unchanged.
+ * kind 0 expects an AppState and a Tool. Any other value expects a String and a Modifier. flag,
+ * action, changed and defaults go to both targets unchanged.
  */
 public final class ToolWidgetCallback implements Function2 {
     // Chooses the call made by invoke.
-    public final int classId;
+    public final int kind;
     public final Object first;
-    public final int firstInt;
+    public final int changed;
     public final Object second;
     public final boolean flag;
     public final Function0 action;
-    public final int secondInt;
+    public final int defaults;
 
-    public ToolWidgetCallback(Object first, Object second, boolean flag, Function0 action, int firstInt, int secondInt, int classId) {
-        this.classId = classId;
+    public ToolWidgetCallback(Object first, Object second, boolean flag, Function0 action, int changed, int defaults, int kind) {
+        this.kind = kind;
         this.first = first;
-        this.firstInt = firstInt;
+        this.changed = changed;
         this.second = second;
         this.flag = flag;
         this.action = action;
-        this.secondInt = secondInt;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p0;
-                int intValue = ((Integer) p1).intValue();
-                ToolsKt.ToolScreen((AppState) this.first, (Tool) this.second, this.flag, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt); return Unit.INSTANCE;
+                int force = ((Integer) p1).intValue();
+                ToolsKt.ToolScreen((AppState) this.first, (Tool) this.second, this.flag, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p0;
-                int intValue = ((Integer) p1).intValue();
-                WidgetsKt.GradientButton((String) this.first, (Modifier) this.second, this.flag, false, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.firstInt | 1), this.secondInt); return Unit.INSTANCE;
+                int force = ((Integer) p1).intValue();
+                WidgetsKt.GradientButton((String) this.first, (Modifier) this.second, this.flag, false, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults); return Unit.INSTANCE;
             }
         }
     }

@@ -16,40 +16,40 @@ import java.util.List;
  * Captures the builder's values and forwards them unchanged, in constructor order, followed by p0.
  */
 public final class ToolsBuilderCallback implements Function1 {
-    public final Context $context;
-    public final ArrayList $entries;
-    public final MutableIntState $owner;
-    public final List $pages;
-    public final CoroutineScope $scope;
-    public final boolean $showDemo;
-    public final MutableState $slot1;
-    public final MutableState $slot2;
-    public final MutableState $slot3;
-    public final MutableState $slot4;
-    public final AppState $state;
-    public final Tool $tool;
+    public final Context context;
+    public final ArrayList kinds;
+    public final MutableIntState reload;
+    public final List shown;
+    public final CoroutineScope scope;
+    public final boolean embedded;
+    public final MutableState loading;
+    public final MutableState items;
+    public final MutableState error;
+    public final MutableState kind;
+    public final AppState state;
+    public final Tool tool;
 
-    public ToolsBuilderCallback(ArrayList entries, List pages, AppState state, boolean showDemo, Tool tool, MutableState slot1, MutableState slot2, MutableState slot3, MutableState slot4, CoroutineScope scope, MutableIntState owner, Context context) {
+    public ToolsBuilderCallback(ArrayList kinds, List shown, AppState state, boolean embedded, Tool tool, MutableState loading, MutableState items, MutableState error, MutableState kind, CoroutineScope scope, MutableIntState reload, Context context) {
         // The same ArrayList and List instances are kept, not copies, so anything done to them is
         // shared with the creator.
-        this.$entries = entries;
-        this.$pages = pages;
-        this.$state = state;
-        this.$showDemo = showDemo;
-        this.$tool = tool;
-        this.$slot1 = slot1;
-        this.$slot2 = slot2;
-        this.$slot3 = slot3;
-        this.$slot4 = slot4;
-        this.$scope = scope;
-        this.$owner = owner;
-        this.$context = context;
+        this.kinds = kinds;
+        this.shown = shown;
+        this.state = state;
+        this.embedded = embedded;
+        this.tool = tool;
+        this.loading = loading;
+        this.items = items;
+        this.error = error;
+        this.kind = kind;
+        this.scope = scope;
+        this.reload = reload;
+        this.context = context;
     }
 
     @Override
     public final Object invoke(Object p0) {
         // p0 must be a LazyListScope. Anything else throws ClassCastException.
-        LazyListScope $this$tool = (LazyListScope) p0;
-        ToolsKt.populateToolList(this.$entries, this.$pages, this.$state, this.$showDemo, this.$tool, this.$slot1, this.$slot2, this.$slot3, this.$slot4, this.$scope, this.$owner, this.$context, $this$tool); return Unit.INSTANCE;
+        LazyListScope list = (LazyListScope) p0;
+        ToolsKt.populateToolList(this.kinds, this.shown, this.state, this.embedded, this.tool, this.loading, this.items, this.error, this.kind, this.scope, this.reload, this.context, list); return Unit.INSTANCE;
     }
 }
