@@ -26,18 +26,18 @@ public final class PageCallback implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final Object state;
-    public final Object callback;
+    public final Object third;
+    public final Object fourth;
 
     /**
      * Builds the kind 3 variant, for partnerListContent.
      */
-    public PageCallback(MutableState first, MutableState second, AppState state, CoroutineScope callback) {
+    public PageCallback(MutableState first, MutableState second, AppState third, CoroutineScope fourth) {
         this.kind = 3;
         this.first = first;
         this.second = second;
-        this.state = state;
-        this.callback = callback;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
@@ -46,52 +46,52 @@ public final class PageCallback implements Function1 {
         // effect branch. A field of the wrong type for its kind throws ClassCastException here.
         switch (this.kind) {
             case 0:
-                CoroutineScope listener = (CoroutineScope) this.callback;
-                LazyListScope scope = (LazyListScope) obj;
-                PagesKt.moreTabContent((IntRef) this.first, (AppState) this.state, listener, scope); return Unit.INSTANCE;
+                CoroutineScope scope = (CoroutineScope) this.fourth;
+                LazyListScope list = (LazyListScope) obj;
+                PagesKt.moreTabContent((IntRef) this.first, (AppState) this.third, scope, list); return Unit.INSTANCE;
             case 1:
-                LazyListScope devicesScope = (LazyListScope) obj;
-                CoroutineScope devicesListener = (CoroutineScope) this.callback;
-                PagesKt.devicesSubListContent((AppState) this.state, (MutableState) this.first, devicesListener, (MutableIntState) this.second, devicesScope); return Unit.INSTANCE;
+                LazyListScope devicesList = (LazyListScope) obj;
+                CoroutineScope devicesScope = (CoroutineScope) this.fourth;
+                PagesKt.devicesSubListContent((AppState) this.third, (MutableState) this.first, devicesScope, (MutableIntState) this.second, devicesList); return Unit.INSTANCE;
             case 2:
-                LazyListScope menuScope = (LazyListScope) obj;
-                String text = (String) this.state;
+                LazyListScope menuList = (LazyListScope) obj;
+                String note = (String) this.third;
                 Context context = (Context) this.second;
-                PagesKt.mainMenuRowItem((List) this.first, text, context, (String) this.callback, menuScope); return Unit.INSTANCE;
+                PagesKt.mainMenuRowItem((List) this.first, note, context, (String) this.fourth, menuList); return Unit.INSTANCE;
             case 3:
-                CoroutineScope partnerListener = (CoroutineScope) this.callback;
-                LazyListScope partnerScope = (LazyListScope) obj;
-                MutableState secondState = (MutableState) this.second;
-                AppState appState = (AppState) this.state;
-                PartnerKt.partnerListContent((MutableState) this.first, secondState, appState, partnerListener, partnerScope); return Unit.INSTANCE;
+                CoroutineScope rewardsScope = (CoroutineScope) this.fourth;
+                LazyListScope rewardsList = (LazyListScope) obj;
+                MutableState message = (MutableState) this.second;
+                AppState appState = (AppState) this.third;
+                PartnerKt.partnerListContent((MutableState) this.first, message, appState, rewardsScope, rewardsList); return Unit.INSTANCE;
             default:
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
-                Context context2 = (Context) this.state;
-                MutableIntState firstFlag = (MutableIntState) this.second;
-                return TapShareKt.createLifecycleEffect((LifecycleOwner) this.first, context2, firstFlag, (MutableIntState) this.callback, effectScope);
+                Context effectContext = (Context) this.third;
+                MutableIntState taps = (MutableIntState) this.second;
+                return TapShareKt.createLifecycleEffect((LifecycleOwner) this.first, effectContext, taps, (MutableIntState) this.fourth, effectScope);
         }
     }
 
     /**
-     * The order is first, state, second, callback, unlike the field order, so kinds 0, 2 and 4
+     * The order is first, third, second, fourth, unlike the field order, so kinds 0, 2 and 4
      * must pass arguments in this order.
      */
-    public PageCallback(Object first, Object state, Object second, Object callback, int kind) {
+    public PageCallback(Object first, Object third, Object second, Object fourth, int kind) {
         this.kind = kind;
         this.first = first;
-        this.state = state;
+        this.third = third;
         this.second = second;
-        this.callback = callback;
+        this.fourth = fourth;
     }
 
     /**
      * Builds the kind 1 variant, for devicesSubListContent.
      */
-    public PageCallback(AppState state, MutableState first, CoroutineScope callback, MutableIntState second) {
+    public PageCallback(AppState third, MutableState first, CoroutineScope fourth, MutableIntState second) {
         this.kind = 1;
-        this.state = state;
+        this.third = third;
         this.first = first;
-        this.callback = callback;
+        this.fourth = fourth;
         this.second = second;
     }
 }

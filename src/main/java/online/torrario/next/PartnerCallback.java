@@ -9,71 +9,71 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Carries the full partner screen state so partnerItems can be invoked later with only the LazyListScope
- * argument. Seventeen state holders, two flags and a dismiss action are forwarded by position.
+ * argument. Seventeen state holders, two flags and a document picker are forwarded by position.
  */
 public final class PartnerCallback implements Function1 {
-    public final CoroutineScope session;
+    public final CoroutineScope scope;
     public final AppState appState;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
-    public final String text;
+    public final MutableState kyc;
+    public final MutableState message;
+    public final MutableState ok;
+    public final MutableState busy;
+    public final MutableState pickField;
+    public final String status;
     /**
      * The flags are primitives copied at construction, so later changes to the caller's values are
      * not seen here.
      */
-    public final boolean firstFlag;
-    public final MutableState sixthState;
-    public final MutableState seventhState;
-    public final boolean secondFlag;
-    public final MutableState eighthState;
-    public final MutableState ninthState;
-    public final MutableState tenthState;
-    public final MutableState eleventhState;
-    public final MutableState twelfthState;
-    public final MutableState thirteenthState;
-    public final MutableState fourteenthState;
-    public final MutableState fifteenthState;
-    public final MutableState sixteenthState;
-    public final ManagedActivityResultLauncher dismissAction;
-    public final MutableState seventeenthState;
+    public final boolean submitted;
+    public final MutableState upi;
+    public final MutableState payName;
+    public final boolean india;
+    public final MutableState holder;
+    public final MutableState bank;
+    public final MutableState accountNo;
+    public final MutableState accountNoAgain;
+    public final MutableState ifsc;
+    public final MutableState pan;
+    public final MutableState country;
+    public final MutableState swift;
+    public final MutableState routing;
+    public final ManagedActivityResultLauncher pickDoc;
+    public final MutableState payoutCurrency;
 
     /**
      * Most parameters share the type MutableState, so swapping two compiles and silently passes the
      * wrong state. Keep the order identical to partnerItems.
      */
-    public PartnerCallback(CoroutineScope session, AppState appState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, String text, boolean firstFlag, MutableState sixthState, MutableState seventhState, boolean secondFlag, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, MutableState sixteenthState, ManagedActivityResultLauncher dismissAction, MutableState seventeenthState) {
-        this.session = session;
+    public PartnerCallback(CoroutineScope scope, AppState appState, MutableState kyc, MutableState message, MutableState ok, MutableState busy, MutableState pickField, String status, boolean submitted, MutableState upi, MutableState payName, boolean india, MutableState holder, MutableState bank, MutableState accountNo, MutableState accountNoAgain, MutableState ifsc, MutableState pan, MutableState country, MutableState swift, MutableState routing, ManagedActivityResultLauncher pickDoc, MutableState payoutCurrency) {
+        this.scope = scope;
         this.appState = appState;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
-        this.text = text;
-        this.firstFlag = firstFlag;
-        this.sixthState = sixthState;
-        this.seventhState = seventhState;
-        this.secondFlag = secondFlag;
-        this.eighthState = eighthState;
-        this.ninthState = ninthState;
-        this.tenthState = tenthState;
-        this.eleventhState = eleventhState;
-        this.twelfthState = twelfthState;
-        this.thirteenthState = thirteenthState;
-        this.fourteenthState = fourteenthState;
-        this.fifteenthState = fifteenthState;
-        this.sixteenthState = sixteenthState;
-        this.dismissAction = dismissAction;
-        this.seventeenthState = seventeenthState;
+        this.kyc = kyc;
+        this.message = message;
+        this.ok = ok;
+        this.busy = busy;
+        this.pickField = pickField;
+        this.status = status;
+        this.submitted = submitted;
+        this.upi = upi;
+        this.payName = payName;
+        this.india = india;
+        this.holder = holder;
+        this.bank = bank;
+        this.accountNo = accountNo;
+        this.accountNoAgain = accountNoAgain;
+        this.ifsc = ifsc;
+        this.pan = pan;
+        this.country = country;
+        this.swift = swift;
+        this.routing = routing;
+        this.pickDoc = pickDoc;
+        this.payoutCurrency = payoutCurrency;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a LazyListScope, and other types throw ClassCastException.
-        PartnerKt.partnerItems(this.session, this.appState, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.text, this.firstFlag, this.sixthState, this.seventhState, this.secondFlag, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, this.sixteenthState, this.dismissAction, this.seventeenthState, (LazyListScope) obj);
+        PartnerKt.partnerItems(this.scope, this.appState, this.kyc, this.message, this.ok, this.busy, this.pickField, this.status, this.submitted, this.upi, this.payName, this.india, this.holder, this.bank, this.accountNo, this.accountNoAgain, this.ifsc, this.pan, this.country, this.swift, this.routing, this.pickDoc, this.payoutCurrency, (LazyListScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -15,43 +15,43 @@ import org.json.JSONObject;
  * partnerDataItems's parameter order.
  */
 public final class PartnerDataCallback implements Function1 {
-    public final JSONObject firstJson;
-    public final JSONObject secondJson;
-    public final JSONObject thirdJson;
-    public final JSONObject fourthJson;
+    public final JSONObject income;
+    public final JSONObject payout;
+    public final JSONObject team;
+    public final JSONObject profile;
     public final AppState appState;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
-    public final MutableState sixthState;
-    public final MutableState seventhState;
-    public final JSONObject fifthJson;
+    public final MutableState data;
+    public final MutableState busy;
+    public final MutableState note;
+    public final MutableState confirm;
+    public final MutableState amount;
+    public final MutableState message;
+    public final MutableState ok;
+    public final JSONObject level;
     public final Context context;
 
-    public PartnerDataCallback(JSONObject firstJson, JSONObject secondJson, JSONObject thirdJson, JSONObject fourthJson, AppState appState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, JSONObject fifthJson, Context context) {
-        this.firstJson = firstJson;
-        this.secondJson = secondJson;
-        this.thirdJson = thirdJson;
-        this.fourthJson = fourthJson;
+    public PartnerDataCallback(JSONObject income, JSONObject payout, JSONObject team, JSONObject profile, AppState appState, MutableState data, MutableState busy, MutableState note, MutableState confirm, MutableState amount, MutableState message, MutableState ok, JSONObject level, Context context) {
+        this.income = income;
+        this.payout = payout;
+        this.team = team;
+        this.profile = profile;
         this.appState = appState;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
-        this.sixthState = sixthState;
-        this.seventhState = seventhState;
-        this.fifthJson = fifthJson;
+        this.data = data;
+        this.busy = busy;
+        this.note = note;
+        this.confirm = confirm;
+        this.amount = amount;
+        this.message = message;
+        this.ok = ok;
+        this.level = level;
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        // fifthJson sits after the state holders, not with the other JSON values, and is forwarded
+        // level sits after the state holders, not with the other JSON values, and is forwarded
         // in that position.
-        PartnerKt.partnerDataItems(this.firstJson, this.secondJson, this.thirdJson, this.fourthJson, this.appState, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.fifthJson, this.context, (LazyListScope) obj);
+        PartnerKt.partnerDataItems(this.income, this.payout, this.team, this.profile, this.appState, this.data, this.busy, this.note, this.confirm, this.amount, this.message, this.ok, this.level, this.context, (LazyListScope) obj);
         return Unit.INSTANCE;
     }
 }

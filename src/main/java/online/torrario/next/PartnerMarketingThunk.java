@@ -17,21 +17,21 @@ public final class PartnerMarketingThunk implements Function0 {
     public final int kind;
     public final int id;
     public final Context context;
-    public final String name;
+    public final String file;
     public final Object payload;
-    public final CoroutineScope manager;
+    public final CoroutineScope scope;
     public final AppState state;
 
     /**
      * Always kind 0, with a JSONObject payload.
      */
-    public PartnerMarketingThunk(int id, Context context, String name, JSONObject payload, CoroutineScope manager, AppState state) {
+    public PartnerMarketingThunk(int id, Context context, String file, JSONObject payload, CoroutineScope scope, AppState state) {
         this.kind = 0;
         this.id = id;
         this.context = context;
-        this.name = name;
+        this.file = file;
         this.payload = payload;
-        this.manager = manager;
+        this.scope = scope;
         this.state = state;
     }
 
@@ -39,12 +39,12 @@ public final class PartnerMarketingThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MarketingItemCardContentKt.downloadAsset(id, context, name, (JSONObject) payload, manager, state);
+                MarketingItemCardContentKt.downloadAsset(id, context, file, (JSONObject) payload, scope, state);
                 return Unit.INSTANCE;
             default:
-                // Argument order differs from the JSON branch: manager and state come before
-                // context and name.
-                MarketingItemCardContentKt.shareAsset(id, manager, state, context, name, (String) payload);
+                // Argument order differs from the JSON branch: scope and state come before
+                // context and file.
+                MarketingItemCardContentKt.shareAsset(id, scope, state, context, file, (String) payload);
                 return Unit.INSTANCE;
         }
     }
@@ -52,13 +52,13 @@ public final class PartnerMarketingThunk implements Function0 {
     /**
      * Always kind 1, with a String payload. Parameter order differs from the JSON constructor.
      */
-    public PartnerMarketingThunk(int id, CoroutineScope manager, AppState state, Context context, String name, String payload) {
+    public PartnerMarketingThunk(int id, CoroutineScope scope, AppState state, Context context, String file, String payload) {
         this.kind = 1;
         this.id = id;
-        this.manager = manager;
+        this.scope = scope;
         this.state = state;
         this.context = context;
-        this.name = name;
+        this.file = file;
         this.payload = payload;
     }
 }

@@ -17,19 +17,19 @@ public final class PartnerMarketingVoidThunk implements Function0 {
     public final int kind;
     public final int id;
     public final Context context;
-    public final String name;
-    public final CoroutineScope manager;
+    public final String body;
+    public final CoroutineScope scope;
     public final AppState state;
 
     /**
      * kind is stored as given and is not range-checked.
      */
-    public PartnerMarketingVoidThunk(int id, Context context, String name, CoroutineScope manager, AppState state, int kind) {
+    public PartnerMarketingVoidThunk(int id, Context context, String body, CoroutineScope scope, AppState state, int kind) {
         this.kind = kind;
         this.id = id;
         this.context = context;
-        this.name = name;
-        this.manager = manager;
+        this.body = body;
+        this.scope = scope;
         this.state = state;
     }
 
@@ -37,9 +37,9 @@ public final class PartnerMarketingVoidThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MarketingItemCardContentKt.copyAssetText(id, context, name, manager, state); return Unit.INSTANCE;
+                MarketingItemCardContentKt.copyAssetText(id, context, body, scope, state); return Unit.INSTANCE;
             default:
-                MarketingItemCardContentKt.sendAssetOnWhatsApp(id, context, name, manager, state); return Unit.INSTANCE;
+                MarketingItemCardContentKt.sendAssetOnWhatsApp(id, context, body, scope, state); return Unit.INSTANCE;
         }
     }
 }

@@ -7,43 +7,43 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument callback that holds the repository, navigator, app state and twelve state holders,
+ * Zero-argument callback that holds the scope, points, app state and twelve state holders,
  * so the partner page action can run later with all of them.
  */
 public final class PartnerPageAction implements Function0 {
 
-    public final CoroutineScope repository;
-    public final SnapshotStateList navigator;
+    public final CoroutineScope scope;
+    public final SnapshotStateList points;
     public final AppState appState;
-    public final MutableState cardState;
-    public final MutableState incomeState;
-    public final MutableState leadState;
-    public final MutableState noticeState;
-    public final MutableState teamState;
-    public final MutableState profileState;
-    public final MutableState settingsState;
-    public final MutableState partnerState;
-    public final MutableState promoState;
-    public final MutableState lockState;
-    public final MutableState permissionState;
-    public final MutableState themeState;
+    public final MutableState busy;
+    public final MutableState message;
+    public final MutableState headline;
+    public final MutableState intro;
+    public final MutableState role;
+    public final MutableState accent;
+    public final MutableState aboutVideo;
+    public final MutableState howtoVideo;
+    public final MutableState setupVideo;
+    public final MutableState whatsApp;
+    public final MutableState call;
+    public final MutableState ok;
 
-    public PartnerPageAction(CoroutineScope repository, SnapshotStateList navigator, AppState appState, MutableState cardState, MutableState incomeState, MutableState leadState, MutableState noticeState, MutableState teamState, MutableState profileState, MutableState settingsState, MutableState partnerState, MutableState promoState, MutableState lockState, MutableState permissionState, MutableState themeState) {
-        this.repository = repository;
-        this.navigator = navigator;
+    public PartnerPageAction(CoroutineScope scope, SnapshotStateList points, AppState appState, MutableState busy, MutableState message, MutableState headline, MutableState intro, MutableState role, MutableState accent, MutableState aboutVideo, MutableState howtoVideo, MutableState setupVideo, MutableState whatsApp, MutableState call, MutableState ok) {
+        this.scope = scope;
+        this.points = points;
         this.appState = appState;
-        this.cardState = cardState;
-        this.incomeState = incomeState;
-        this.leadState = leadState;
-        this.noticeState = noticeState;
-        this.teamState = teamState;
-        this.profileState = profileState;
-        this.settingsState = settingsState;
-        this.partnerState = partnerState;
-        this.promoState = promoState;
-        this.lockState = lockState;
-        this.permissionState = permissionState;
-        this.themeState = themeState;
+        this.busy = busy;
+        this.message = message;
+        this.headline = headline;
+        this.intro = intro;
+        this.role = role;
+        this.accent = accent;
+        this.aboutVideo = aboutVideo;
+        this.howtoVideo = howtoVideo;
+        this.setupVideo = setupVideo;
+        this.whatsApp = whatsApp;
+        this.call = call;
+        this.ok = ok;
     }
 
     /**
@@ -52,6 +52,6 @@ public final class PartnerPageAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return PartnerPageSaveKt.launchPageSave(this.repository, this.navigator, this.appState, this.cardState, this.incomeState, this.leadState, this.noticeState, this.teamState, this.profileState, this.settingsState, this.partnerState, this.promoState, this.lockState, this.permissionState, this.themeState);
+        return PartnerPageSaveKt.launchPageSave(this.scope, this.points, this.appState, this.busy, this.message, this.headline, this.intro, this.role, this.accent, this.aboutVideo, this.howtoVideo, this.setupVideo, this.whatsApp, this.call, this.ok);
     }
 }

@@ -20,78 +20,78 @@ import org.json.JSONObject;
  */
 public final class PartnerPageListContent implements Function1 {
     public final AppState appState;
-    public final JSONObject profile;
-    public final List items;
-    public final JSONObject settings;
-    public final SnapshotStateList partnerRepo;
-    public final ManagedActivityResultLauncher session;
+    public final JSONObject pov;
+    public final List accents;
+    public final JSONObject page;
+    public final SnapshotStateList points;
+    public final ManagedActivityResultLauncher pick;
     public final Context context;
-    public final MutableState storeTwo;
-    public final MutableState storeSeven;
-    public final MutableState storeFive, storeSix, storeFour, storeOne, storeThree;
-    public final MutableState storeTwelve, storeEleven, storeTen, storeNine, storeEight, partnerList;
-    public final CoroutineScope config;
+    public final MutableState ok;
+    public final MutableState aboutVideo;
+    public final MutableState role, accent, intro, message, busy;
+    public final MutableState uploading, call, whatsApp, setupVideo, howtoVideo, headline;
+    public final CoroutineScope scope;
     /**
      * Parameter order differs from field declaration order. Twelve arguments share the type
      * MutableState, so swapping two of them still compiles and silently routes the wrong store.
      */
     public PartnerPageListContent(
-            JSONObject profile,
-            JSONObject settings,
+            JSONObject pov,
+            JSONObject page,
             Context context,
             AppState appState,
-            ManagedActivityResultLauncher session,
-            CoroutineScope config,
-            MutableState storeOne,
-            SnapshotStateList partnerRepo,
-            MutableState storeTwo,
-            MutableState storeThree,
-            MutableState partnerList,
-            List items,
-            MutableState storeFour,
-            MutableState storeFive,
-            MutableState storeSix,
-            MutableState storeSeven,
-            MutableState storeEight,
-            MutableState storeNine,
-            MutableState storeTen,
-            MutableState storeEleven,
-            MutableState storeTwelve
+            ManagedActivityResultLauncher pick,
+            CoroutineScope scope,
+            MutableState message,
+            SnapshotStateList points,
+            MutableState ok,
+            MutableState busy,
+            MutableState headline,
+            List accents,
+            MutableState intro,
+            MutableState role,
+            MutableState accent,
+            MutableState aboutVideo,
+            MutableState howtoVideo,
+            MutableState setupVideo,
+            MutableState whatsApp,
+            MutableState call,
+            MutableState uploading
     ) {
-        this.profile = profile;
-        this.settings = settings;
+        this.pov = pov;
+        this.page = page;
         this.context = context;
         this.appState = appState;
-        this.session = session;
-        this.config = config;
-        this.storeOne = storeOne;
-        this.partnerRepo = partnerRepo;
-        this.storeTwo = storeTwo;
-        this.storeThree = storeThree;
-        this.partnerList = partnerList;
-        this.items = items;
-        this.storeFour = storeFour;
-        this.storeFive = storeFive;
-        this.storeSix = storeSix;
-        this.storeSeven = storeSeven;
-        this.storeEight = storeEight;
-        this.storeNine = storeNine;
-        this.storeTen = storeTen;
-        this.storeEleven = storeEleven;
-        this.storeTwelve = storeTwelve;
+        this.pick = pick;
+        this.scope = scope;
+        this.message = message;
+        this.points = points;
+        this.ok = ok;
+        this.busy = busy;
+        this.headline = headline;
+        this.accents = accents;
+        this.intro = intro;
+        this.role = role;
+        this.accent = accent;
+        this.aboutVideo = aboutVideo;
+        this.howtoVideo = howtoVideo;
+        this.setupVideo = setupVideo;
+        this.whatsApp = whatsApp;
+        this.call = call;
+        this.uploading = uploading;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        LazyListScope p1c = (LazyListScope) p1;
-        CoroutineScope config = this.config;
-        List items = this.items;
-        MutableState storeTen = this.storeTen;
-        MutableState storeEleven = this.storeEleven;
+        LazyListScope list = (LazyListScope) p1;
+        CoroutineScope scope = this.scope;
+        List accents = this.accents;
+        MutableState whatsApp = this.whatsApp;
+        MutableState call = this.call;
         // Arguments go out in the constructor's parameter order. Keep this list, the constructor
         // and pageContentLambda's signature aligned, because a misordered MutableState is not caught by
         // the compiler.
-        PartnerKt.pageContentLambda(profile, settings, context, appState, session, config, storeOne, partnerRepo, storeTwo, storeThree, partnerList, items, storeFour, storeFive, storeSix, storeSeven, storeEight, storeNine, storeTen, storeEleven, storeTwelve, p1c);
+        PartnerKt.pageContentLambda(pov, page, context, appState, pick, scope, message, points, ok, busy, headline, accents, intro, role, accent, aboutVideo, howtoVideo, setupVideo, whatsApp, call, uploading, list);
         return Unit.INSTANCE;
     }
 }

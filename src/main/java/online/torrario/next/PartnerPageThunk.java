@@ -13,37 +13,37 @@ public final class PartnerPageThunk implements Function0 {
     // selects which picker action this instance runs
     public final int kind;
     public final AppState state;
-    public final MutableState page;
-    public final ManagedActivityResultLauncher listener;
+    public final MutableState uploading;
+    public final ManagedActivityResultLauncher picker;
 
     /**
-     * Always kind 1, the card editor picker, with page before listener.
+     * Always kind 1, the card editor picker, with uploading before picker.
      */
-    public PartnerPageThunk(AppState state, MutableState page, ManagedActivityResultLauncher listener) {
+    public PartnerPageThunk(AppState state, MutableState uploading, ManagedActivityResultLauncher picker) {
         this.kind = 1;
         this.state = state;
-        this.page = page;
-        this.listener = listener;
+        this.uploading = uploading;
+        this.picker = picker;
     }
 
     @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                PartnerPageScreenPhotoCardKt.pickPartnerPhoto(state, page, listener);
+                PartnerPageScreenPhotoCardKt.pickPartnerPhoto(state, uploading, picker);
                 return Unit.INSTANCE;
             default:
-                listener.launch("image/*"); return Unit.INSTANCE;
+                picker.launch("image/*"); return Unit.INSTANCE;
         }
     }
 
     /**
-     * Always kind 0, the partner page picker, with listener before page.
+     * Always kind 0, the partner page picker, with picker before uploading.
      */
-    public PartnerPageThunk(AppState state, ManagedActivityResultLauncher listener, MutableState page) {
+    public PartnerPageThunk(AppState state, ManagedActivityResultLauncher picker, MutableState uploading) {
         this.kind = 0;
         this.state = state;
-        this.listener = listener;
-        this.page = page;
+        this.picker = picker;
+        this.uploading = uploading;
     }
 }

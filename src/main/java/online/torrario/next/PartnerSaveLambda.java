@@ -11,49 +11,49 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /**
- * Constructor names map onto the generic fields: error goes to first, inFlight to second, saved to
- * third and name to fourth.
+ * Captures the marketing library screen for listing: kind holds the type, category the topic, query the
+ * search and friendName the friend.
  */
 public final class PartnerSaveLambda implements Function1 {
     public final Context context;
-    public final JSONObject profile;
-    public final CoroutineScope config;
-    public final MutableState first, second, third, fourth;
-    public final String label;
-    public final boolean enabled;
+    public final JSONObject library;
+    public final CoroutineScope scope;
+    public final MutableState kind, category, query, friendName;
+    public final String link;
+    public final boolean loading;
     public final AppState state;
     public PartnerSaveLambda(
-            JSONObject profile,
-            boolean enabled,
-            MutableState error,
-            MutableState inFlight,
-            MutableState saved,
-            MutableState name,
-            String label,
-            CoroutineScope config,
+            JSONObject library,
+            boolean loading,
+            MutableState kind,
+            MutableState category,
+            MutableState query,
+            MutableState friendName,
+            String link,
+            CoroutineScope scope,
             AppState state,
             Context context
     ) {
-        this.profile = profile;
-        this.enabled = enabled;
-        first = error;
-        second = inFlight;
-        third = saved;
-        fourth = name;
-        this.label = label;
-        this.config = config;
+        this.library = library;
+        this.loading = loading;
+        this.kind = kind;
+        this.category = category;
+        this.query = query;
+        this.friendName = friendName;
+        this.link = link;
+        this.scope = scope;
         this.state = state;
         this.context = context;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        LazyListScope p1c = (LazyListScope) p1;
-        CoroutineScope config = this.config;
+        LazyListScope list = (LazyListScope) p1;
+        CoroutineScope scope = this.scope;
         AppState state = this.state;
-        // The stores are forwarded as first to fourth, in constructor order, and p1 must be a
+        // The stores are forwarded as kind to friendName, in constructor order, and p1 must be a
         // LazyListScope or the cast throws.
-        PartnerKt.marketingContentLambda(profile, enabled, first, second, third, fourth, label, config, state, context, p1c);
+        PartnerKt.marketingContentLambda(library, loading, kind, category, query, friendName, link, scope, state, context, list);
         return Unit.INSTANCE;
     }
 }

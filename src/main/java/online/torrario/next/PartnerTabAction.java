@@ -5,48 +5,45 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The constructor names map as partnerPayoutMethod to first, partnerBankLoading to second, panErr
- * to third and bankDocErr to fourth.
+ * Holds the scope, state and the four KYC holders in the order submitKyc takes them.
  */
 public final class PartnerTabAction implements Function0 {
-    public final CoroutineScope api;
+    public final CoroutineScope scope;
     public final AppState state;
-    public final MutableState first, second, third, fourth;
+    public final MutableState busy, ok, message, kyc;
     public final int kind;
-    public PartnerTabAction(CoroutineScope api,
+    public PartnerTabAction(CoroutineScope scope,
                      AppState state,
-                     MutableState partnerPayoutMethod,
-                     MutableState partnerBankLoading,
-                     MutableState panErr,
-                     MutableState bankDocErr,
+                     MutableState busy,
+                     MutableState ok,
+                     MutableState message,
+                     MutableState kyc,
                      int kind) {
         this.kind = kind;
-        this.api = api;
+        this.scope = scope;
         this.state = state;
-        this.first = partnerPayoutMethod;
-        this.second = partnerBankLoading;
-        this.third = panErr;
-        this.fourth = bankDocErr;
+        this.busy = busy;
+        this.ok = ok;
+        this.message = message;
+        this.kyc = kyc;
     }
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        MutableState bankDocErr = this.fourth;
-        MutableState panErr = this.third;
-        MutableState partnerBankLoading = this.second;
-        CoroutineScope api = this.api;
+        MutableState kyc = this.kyc;
+        MutableState message = this.message;
+        MutableState ok = this.ok;
+        CoroutineScope scope = this.scope;
         AppState state = this.state;
-        MutableState partnerPayoutMethod = this.first;
-        // mutableState is only another name for panErr.
-        MutableState mutableState = panErr;
+        MutableState busy = this.busy;
         // Both branches pass identical arguments and differ only in which holder's submitKyc runs.
         // Kind 0 picks the first, and any other value picks the second.
         switch (kind) {
             case 0: {
-                return BankDocumentLambdas.INSTANCE.submitKyc(api, state, partnerPayoutMethod, partnerBankLoading, mutableState, bankDocErr);
+                return BankDocumentLambdas.INSTANCE.submitKyc(scope, state, busy, ok, message, kyc);
             }
             default: {
-                return BankDocumentLambdas.INSTANCE.submitKyc(api, state, partnerPayoutMethod, partnerBankLoading, mutableState, bankDocErr);
+                return BankDocumentLambdas.INSTANCE.submitKyc(scope, state, busy, ok, message, kyc);
             }
         }
     }

@@ -12,30 +12,30 @@ import android.net.Uri;
  * Binds the upload call to its screen state so it can be invoked with only the Uri.
  */
 public final class PartnerUriCallback implements Function1 {
-    public final CoroutineScope session;
-    public final MutableState firstState;
+    public final CoroutineScope scope;
+    public final MutableState pickField;
     public final Context context;
     public final AppState appState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
+    public final MutableState busy;
+    public final MutableState message;
+    public final MutableState ok;
+    public final MutableState kyc;
 
-    public PartnerUriCallback(CoroutineScope session, MutableState firstState, Context context, AppState appState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState) {
-        this.session = session;
-        this.firstState = firstState;
+    public PartnerUriCallback(CoroutineScope scope, MutableState pickField, Context context, AppState appState, MutableState busy, MutableState message, MutableState ok, MutableState kyc) {
+        this.scope = scope;
+        this.pickField = pickField;
         this.context = context;
         this.appState = appState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
+        this.busy = busy;
+        this.message = message;
+        this.ok = ok;
+        this.kyc = kyc;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // A null argument passes the cast and is forwarded as null.
-        PartnerKt.uploadPickedDoc(this.session, this.firstState, this.context, this.appState, this.secondState, this.thirdState, this.fourthState, this.fifthState, (Uri) obj);
+        PartnerKt.uploadPickedDoc(this.scope, this.pickField, this.context, this.appState, this.busy, this.message, this.ok, this.kyc, (Uri) obj);
         return Unit.INSTANCE;
     }
 }

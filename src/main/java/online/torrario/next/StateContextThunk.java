@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class StateContextThunk implements Function0 {
     public final int kind; // synthetic dispatch
-    public final CoroutineScope context;
+    public final CoroutineScope scope;
     public final online.torrario.next.AppState state;
 
     /**
      * kind is not checked. Values 0 to 2 select sign-out or mark-all-read, and every other value
      * runs removePhoto.
      */
-    public StateContextThunk(CoroutineScope context, online.torrario.next.AppState state, int kind) {
+    public StateContextThunk(CoroutineScope scope, online.torrario.next.AppState state, int kind) {
         this.kind = kind;
-        this.context = context;
+        this.scope = scope;
         this.state = state;
     }
 
@@ -27,15 +27,15 @@ public final class StateContextThunk implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                PagesKt.launchSignOut(context, state); return Unit.INSTANCE;
+                PagesKt.launchSignOut(scope, state); return Unit.INSTANCE;
             case 1:
-                PagesKt.launchMarkAllRead(context, state); return Unit.INSTANCE;
+                PagesKt.launchMarkAllRead(scope, state); return Unit.INSTANCE;
             case 2:
                 // Kind 2 is the partner tab's sign-out, the same launchSignOut as the More tab's of
                 // kind 0.
-                PagesKt.launchSignOut(context, state); return Unit.INSTANCE;
+                PagesKt.launchSignOut(scope, state); return Unit.INSTANCE;
             default:
-                PartnerPageRemoveAvatarKt.removePhoto(context, state); return Unit.INSTANCE;
+                PartnerPageRemoveAvatarKt.removePhoto(scope, state); return Unit.INSTANCE;
         }
     }
 }

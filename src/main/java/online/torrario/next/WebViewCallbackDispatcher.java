@@ -20,65 +20,65 @@ import org.json.JSONObject;
 public final class WebViewCallbackDispatcher implements Function1 {
     // selects which state update this instance forwards to
     public final int kind;
-    public final MutableState page;
+    public final MutableState target;
 
     /**
      * kind is stored unchecked, so a value outside 0 to 20 sets the code.
      */
-    public WebViewCallbackDispatcher(MutableState page, int kind) {
+    public WebViewCallbackDispatcher(MutableState target, int kind) {
         this.kind = kind;
-        this.page = page;
+        this.target = target;
     }
 
     @Override // Function1
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 1:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 2:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 3:
                 // Unboxing a null Boolean throws NullPointerException.
-                page.setValue(((Boolean) value).booleanValue()); return Unit.INSTANCE;
+                target.setValue(((Boolean) value).booleanValue()); return Unit.INSTANCE;
             case 4:
-                page.setValue(((Boolean) value).booleanValue()); return Unit.INSTANCE;
+                target.setValue(((Boolean) value).booleanValue()); return Unit.INSTANCE;
             case 5:
-                return Arrays.asList("completed", "cancelled", "declined", "noshow").contains(((JSONObject) value).optString("status")) || (!StringsKt.isBlank((String) page.getValue()) && ((JSONObject) value).optString("date").compareTo((String) page.getValue()) < 0);
+                return Arrays.asList("completed", "cancelled", "declined", "noshow").contains(((JSONObject) value).optString("status")) || (!StringsKt.isBlank((String) target.getValue()) && ((JSONObject) value).optString("date").compareTo((String) target.getValue()) < 0);
             case 6:
-                ((WebView) value).loadUrl(ScreensKt.cardUrl((JSONObject) page.getValue())); return Unit.INSTANCE;
+                ((WebView) value).loadUrl(ScreensKt.cardUrl((JSONObject) target.getValue())); return Unit.INSTANCE;
             case 7:
-                page.setValue((JSONObject) value); return Unit.INSTANCE;
+                target.setValue((JSONObject) value); return Unit.INSTANCE;
             case 8:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 9:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 10:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 11:
-                page.setValue(((Boolean) value).booleanValue()); return Unit.INSTANCE;
+                target.setValue(((Boolean) value).booleanValue()); return Unit.INSTANCE;
             case 12:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 13:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 14:
-                page.setValue(((Boolean) value).booleanValue()); return Unit.INSTANCE;
+                target.setValue(((Boolean) value).booleanValue()); return Unit.INSTANCE;
             case 15:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 16:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 17:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 18:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 19:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             case 20:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
             // Kind 21 and any other value land here.
             default:
-                page.setValue((String) value); return Unit.INSTANCE;
+                target.setValue((String) value); return Unit.INSTANCE;
         }
     }
 }

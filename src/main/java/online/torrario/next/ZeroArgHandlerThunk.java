@@ -10,39 +10,39 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ZeroArgHandlerThunk implements Function0 {
     public final int kind; // synthetic dispatch
-    public final MutableState handler;
-    public final Function0 source;
+    public final MutableState busy;
+    public final Function0 onClose;
 
-    public ZeroArgHandlerThunk(MutableState handler, Function0 source, int kind) {
+    public ZeroArgHandlerThunk(MutableState busy, Function0 onClose, int kind) {
         this.kind = kind;
-        this.handler = handler;
-        this.source = source;
+        this.busy = busy;
+        this.onClose = onClose;
     }
 
     /**
      * Both constructors take kind explicitly. Parameter order only decides which argument becomes
-     * handler and which becomes source, not the dispatch.
+     * busy and which becomes onClose, not the dispatch.
      */
-    public ZeroArgHandlerThunk(Function0 source, MutableState handler, int kind) {
+    public ZeroArgHandlerThunk(Function0 onClose, MutableState busy, int kind) {
         this.kind = kind;
-        this.source = source;
-        this.handler = handler;
+        this.onClose = onClose;
+        this.busy = busy;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                handler.setValue(false); source.invoke(); return Unit.INSTANCE;
+                busy.setValue(false); onClose.invoke(); return Unit.INSTANCE;
             case 1:
-                if (!(Boolean) handler.getValue()) source.invoke(); return Unit.INSTANCE;
+                if (!(Boolean) busy.getValue()) onClose.invoke(); return Unit.INSTANCE;
             case 2:
-                RenameDialogBody.Companion.onDismissRequested(handler, source); return Unit.INSTANCE;
+                RenameDialogBody.Companion.onDismissRequested(busy, onClose); return Unit.INSTANCE;
             case 3:
-                if (!(Boolean) handler.getValue()) source.invoke(); return Unit.INSTANCE;
+                if (!(Boolean) busy.getValue()) onClose.invoke(); return Unit.INSTANCE;
             // Kind 4 and any unlisted value fall through to the rename dismissal.
             default:
-                RenameDialogBody.Companion.onDismissRequested(handler, source); return Unit.INSTANCE;
+                RenameDialogBody.Companion.onDismissRequested(busy, onClose); return Unit.INSTANCE;
         }
     }
 }

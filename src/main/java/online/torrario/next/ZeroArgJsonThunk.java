@@ -11,43 +11,43 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ZeroArgJsonThunk implements Function0 {
     public final int kind; // synthetic dispatch
-    public final CoroutineScope context;
+    public final CoroutineScope scope;
     public final online.torrario.next.AppState state;
     public final org.json.JSONObject json;
-    public final MutableIntState callback;
+    public final MutableIntState reload;
 
     /**
      * Parameter order alone fixes kind here; (json, state) gives kind 0, so swapping those two
      * arguments at a call site changes which handler runs.
      */
-    public ZeroArgJsonThunk(CoroutineScope context, org.json.JSONObject json, online.torrario.next.AppState state, MutableIntState callback) {
+    public ZeroArgJsonThunk(CoroutineScope scope, org.json.JSONObject json, online.torrario.next.AppState state, MutableIntState reload) {
         this.kind = 0;
-        this.context = context;
+        this.scope = scope;
         this.json = json;
         this.state = state;
-        this.callback = callback;
+        this.reload = reload;
     }
 
     /**
      * The (state, json) order gives kind 1, which routes invoke to the tool action instead of the
      * device delete.
      */
-    public ZeroArgJsonThunk(CoroutineScope context, online.torrario.next.AppState state, org.json.JSONObject json, MutableIntState callback) {
+    public ZeroArgJsonThunk(CoroutineScope scope, online.torrario.next.AppState state, org.json.JSONObject json, MutableIntState reload) {
         this.kind = 1;
-        this.context = context;
+        this.scope = scope;
         this.state = state;
         this.json = json;
-        this.callback = callback;
+        this.reload = reload;
     }
 
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
-                DeleteDeviceKt.launchDeleteDevice(context, state, json, callback); return Unit.INSTANCE;
+                DeleteDeviceKt.launchDeleteDevice(scope, state, json, reload); return Unit.INSTANCE;
             // Every kind other than 0 lands here, so only the two constructor values are expected.
             default:
-                ToolsKt.launchClaimReward(context, state, json, callback); return Unit.INSTANCE;
+                ToolsKt.launchClaimReward(scope, state, json, reload); return Unit.INSTANCE;
         }
     }
 }
