@@ -7,6 +7,7 @@ import kotlin.text.Charsets;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
 import java.io.IOException;
@@ -31,13 +32,13 @@ public final class Store {
     public static final int $stable = 8;
     private final String alias;
 
-    private final SharedPreferences sp;
+    private final SharedPreferences prefs;
 
     public Store(Context context) {
         Intrinsics.checkNotNullParameter(context, "ctx");
-        // Mode 0 is MODE_PRIVATE. The file name and the key alias together fix where the token
+        // The file name and the key alias together fix where the token
         // lives.
-        this.sp = context.getSharedPreferences("tp2", 0);
+        this.prefs = context.getSharedPreferences("tp2", Context.MODE_PRIVATE);
         this.alias = "tp2_key";
     }
 
@@ -55,12 +56,12 @@ public final class Store {
             return secretKey;
         }
         KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        // Purpose 3 is encrypt plus decrypt. Block mode and padding must match the
+        // Block mode and padding must match the
         // "AES/GCM/NoPadding" transformation used below.
-        generator.init(new KeyGenParameterSpec.Builder(this.alias, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build());
-        SecretKey generateKey = generator.generateKey();
-        Intrinsics.checkNotNullExpressionValue(generateKey, "generateKey(...)");
-        return generateKey;
+        generator.init(new KeyGenParameterSpec.Builder(this.alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build());
+        SecretKey generated = generator.generateKey();
+        Intrinsics.checkNotNullExpressionValue(generated, "generateKey(...)");
+        return generated;
     }
 
     /**
@@ -70,20 +71,20 @@ public final class Store {
     public final String getToken() {
         String token = null;
         try {
-            String string = this.sp.getString("t", null);
-            if (string == null) {
+            String encoded = this.prefs.getString("t", null);
+            if (encoded == null) {
                 return null;
             }
-            // Flag 2 is NO_WRAP, the same flag setToken encodes with.
-            byte[] data = Base64.decode(string, 2);
+            // NO_WRAP is the same flag setToken encodes with.
+            byte[] data = Base64.decode(encoded, Base64.NO_WRAP);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             SecretKey key = key();
             Intrinsics.checkNotNull(data);
             // The first 12 bytes are the GCM IV, the rest is the ciphertext.
             byte[] iv = ArraysKt.copyOfRange(data, 0, 12);
-            // Mode 2 is decrypt. The 128-bit tag length matches the GCM default used when
+            // The 128-bit tag length matches the GCM default used when
             // encrypting.
-            cipher.init(2, key, new GCMParameterSpec(128, iv));
+            cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, iv));
             byte[] plain = cipher.doFinal(ArraysKt.copyOfRange(data, 12, data.length));
             Intrinsics.checkNotNullExpressionValue(plain, "doFinal(...)");
             Charset charset = Charsets.UTF_8;
@@ -96,28 +97,28 @@ public final class Store {
     /**
      * A null token removes the stored entry.
      */
-    public final void setToken(String str) {
+    public final void setToken(String token) {
         SharedPreferences.Editor editor;
-        if (str == null) {
-            this.sp.edit().remove("t").apply();
+        if (token == null) {
+            this.prefs.edit().remove("t").apply();
             return;
         }
         try {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 1 is encrypt. No IV is passed, so the cipher generates a new one on every call,
+            // No IV is passed, so the cipher generates a new one on every call,
             // which is read back below.
-            cipher.init(1, key());
+            cipher.init(Cipher.ENCRYPT_MODE, key());
             Charset charset = Charsets.UTF_8;
-            byte[] bytes = str.getBytes(charset);
+            byte[] bytes = token.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] sealed = cipher.doFinal(bytes);
-            editor = this.sp.edit();
+            editor = this.prefs.edit();
             byte[] iv = cipher.getIV();
             Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
             Intrinsics.checkNotNull(sealed);
             // getToken splits at byte 12, so the stored bytes must start with the 12-byte IV. If
             // anything above throws, nothing is written and an earlier token stays.
-            editor.putString("t", Base64.encodeToString(ArraysKt.plus(iv, sealed), 2)).apply();
+            editor.putString("t", Base64.encodeToString(ArraysKt.plus(iv, sealed), Base64.NO_WRAP)).apply();
         } catch (Exception e) {
         }
     }

@@ -21,7 +21,7 @@ public final class TapPrefs {
      * the same preferences file.
      */
     private final SharedPreferences prefs(Context context) {
-        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     /**
@@ -51,8 +51,8 @@ public final class TapPrefs {
      */
     public final String mode(Context context) {
         Intrinsics.checkNotNullParameter(context, "c");
-        String string = prefs(context).getString("mode", "open");
-        return string == null ? "open" : string;
+        String stored = prefs(context).getString("mode", "open");
+        return stored == null ? "open" : stored;
     }
 
     /**
@@ -68,10 +68,10 @@ public final class TapPrefs {
         prefs(context).edit().putBoolean("fg", value).apply();
     }
 
-    public final void setMode(Context context, String str) {
+    public final void setMode(Context context, String mode) {
         Intrinsics.checkNotNullParameter(context, "c");
-        Intrinsics.checkNotNullParameter(str, "m");
-        prefs(context).edit().putString("mode", str).apply();
+        Intrinsics.checkNotNullParameter(mode, "m");
+        prefs(context).edit().putString("mode", mode).apply();
     }
 
     public final void setOn(Context context, boolean value) {
@@ -79,14 +79,14 @@ public final class TapPrefs {
         prefs(context).edit().putBoolean("on", value).apply();
     }
 
-    public final void setUrl(Context context, String str) {
+    public final void setUrl(Context context, String url) {
         Intrinsics.checkNotNullParameter(context, "c");
-        Intrinsics.checkNotNullParameter(str, "u");
+        Intrinsics.checkNotNullParameter(url, "u");
         // Skips the write when the url is unchanged.
-        if (str.equals(url(context))) {
+        if (url.equals(url(context))) {
             return;
         }
-        prefs(context).edit().putString("url", str).apply();
+        prefs(context).edit().putString("url", url).apply();
     }
 
     public final int taps(Context context) {
@@ -99,7 +99,7 @@ public final class TapPrefs {
      */
     public final String url(Context context) {
         Intrinsics.checkNotNullParameter(context, "c");
-        String string = prefs(context).getString("url", "");
-        return string == null ? "" : string;
+        String stored = prefs(context).getString("url", "");
+        return stored == null ? "" : stored;
     }
 }
