@@ -71,9 +71,9 @@ internal fun BoxWithConstraintsScope.BottomNav(
                 // label.
                 Box(Modifier.size(22.dp).graphicsLayer { scaleX = sc; scaleY = sc },
                     contentAlignment = Alignment.Center) {
-                    // The local copy lets the null check smart-cast. If both vec and draw are
+                    // The local copy lets the null check smart-cast. If both icon and draw are
                     // null, nothing is drawn.
-                    val iv = it.vec
+                    val iv = it.icon
                     if (iv != null) Icon(iv, it.label, Modifier.fillMaxSize(), tint = col)
                     else Canvas(Modifier.fillMaxSize().padding(1.dp)) { it.draw?.invoke(this, col) }
                     // A missing or zero count shows no dot. Any positive count shows the same dot,

@@ -11,11 +11,11 @@ public final class NavItem {
     public static final int $stable = 0;
     private final Function2<DrawScope, Color, Unit> draw;
     private final String label;
-    private final ImageVector vec;
+    private final ImageVector icon;
 
-    public NavItem(String label, ImageVector vec, Function2<DrawScope, Color, Unit> draw) {
+    public NavItem(String label, ImageVector icon, Function2<DrawScope, Color, Unit> draw) {
         this.label = label;
-        this.vec = vec;
+        this.icon = icon;
         this.draw = draw;
     }
 
@@ -27,12 +27,12 @@ public final class NavItem {
         return this.label;
     }
 
-    public final ImageVector getVec() {
-        return this.vec;
+    public final ImageVector getIcon() {
+        return this.icon;
     }
 
-    // Bits 2 and 4 of mask leave vec and draw unset.
-    public NavItem(String label, ImageVector vec, Function2<DrawScope, Color, Unit> draw, int mask, DefaultConstructorMarker marker) {
-        this(label, (mask & 2) != 0 ? null : vec, (mask & 4) != 0 ? null : draw);
+    // Bits 2 and 4 of mask leave icon and draw unset.
+    public NavItem(String label, ImageVector icon, Function2<DrawScope, Color, Unit> draw, int mask, DefaultConstructorMarker marker) {
+        this(label, (mask & 2) != 0 ? null : icon, (mask & 4) != 0 ? null : draw);
     }
 }

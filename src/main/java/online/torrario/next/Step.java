@@ -5,24 +5,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Step {
 
     public static final int $stable = 0;
-    private final String d;
-    private final String t;
+    private final String text;
+    private final String title;
 
     /**
-     * Takes t before d; both are Strings, so swapped arguments still compile.
+     * Takes title before text; both are Strings, so swapped arguments still compile.
      */
-    public Step(String t, String d) {
-        Intrinsics.checkNotNullParameter(t, "t");
-        Intrinsics.checkNotNullParameter(d, "d");
-        this.t = t;
-        this.d = d;
+    public Step(String title, String text) {
+        Intrinsics.checkNotNullParameter(title, "t");
+        Intrinsics.checkNotNullParameter(text, "d");
+        this.title = title;
+        this.text = text;
     }
 
-    public final String getD() {
-        return this.d;
+    public final String getText() {
+        return this.text;
     }
 
-    public final String getT() {
-        return this.t;
+    public final String getTitle() {
+        return this.title;
     }
 }

@@ -72,8 +72,8 @@ internal fun TappySubGuideItem(state: AppState, open: MutableState<Int>, index: 
                         Text("$num", color = Color.Unspecified, fontSize = 12.sp, fontWeight = FontWeight.Bold)
                     }
                     Column {
-                        Text(text = step.t, color = Color.Unspecified, fontSize = 14.sp, fontWeight = FontWeight.Medium)
-                        Text(text = step.d, color = Muted, fontSize = 12.sp)
+                        Text(text = step.title, color = Color.Unspecified, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                        Text(text = step.text, color = Muted, fontSize = 12.sp)
                     }
                 }
             }
