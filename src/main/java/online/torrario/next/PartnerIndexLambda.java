@@ -22,8 +22,6 @@ public final class PartnerIndexLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int force = (Integer) p2;
-        int changed = this.changed;
-        int defaults = this.defaults;
         PartnerKt.Bar(percent, color, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

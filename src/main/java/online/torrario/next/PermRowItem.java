@@ -59,7 +59,6 @@ final class PermRowItem implements Function4 {
         // count as granted only with a non-null perm and a result of 0. A null perm never counts
         // as granted.
         boolean granted = Intrinsics.areEqual(row.getKey(), "notif") ? Notifier.INSTANCE.allowed(ctx) : row.getPerm() != null && ContextCompat.checkSelfPermission(ctx, row.getPerm()) == PackageManager.PERMISSION_GRANTED;
-        Modifier.Companion modifierCompanion = Modifier.Companion;
-        PartnerKt.Card(WidgetsKt.enter(modifierCompanion, index, composer, (changed & 112) | 6), (Function3) ComposableLambdaKt.rememberComposableLambda(102465795, true, new PermRowCard(row, granted, ctx, launcher, pending), composer, 54), composer, 48, 0);
+        PartnerKt.Card(WidgetsKt.enter(Modifier.Companion, index, composer, (changed & 112) | 6), (Function3) ComposableLambdaKt.rememberComposableLambda(102465795, true, new PermRowCard(row, granted, ctx, launcher, pending), composer, 54), composer, 48, 0);
     }
 }

@@ -24,11 +24,9 @@ public final class PlayerCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ExoPlayer exoPlayer = this.player;
-                return PagesKt.playerDisposableEffect(exoPlayer, (DisposableEffectScope) obj);
+                return PagesKt.playerDisposableEffect(this.player, (DisposableEffectScope) obj);
             default:
-                ExoPlayer exoPlayer2 = this.player;
-                return PagesKt.createPlayerView(exoPlayer2, (Context) obj);
+                return PagesKt.createPlayerView(this.player, (Context) obj);
         }
     }
 }
