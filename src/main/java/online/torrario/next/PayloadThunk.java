@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * each constructor fills the fields for the handlers it is used with.
  */
 public final class PayloadThunk implements Function0 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // call selector
     /**
      * Fields are reused across kinds with different types. For example, state is an AppState for
      * kinds 0 to 2 and 4 but the join status MutableState for kind 3, and handlerB is an android Context for kind 4.

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function2;
 
 public final class ProgressCallback implements Function2 {
     public final int kind;
-    public final Function1 callback;
+    public final Function1 content;
     public final int changed;
 
     /**
-     * The argument order is changed, kind, callback.
+     * The argument order is changed, kind, content.
      */
-    public ProgressCallback(int changed, int kind, Function1 callback) {
+    public ProgressCallback(int changed, int kind, Function1 content) {
         this.kind = kind;
-        this.callback = callback;
+        this.content = content;
         this.changed = changed;
     }
 
@@ -28,9 +28,9 @@ public final class ProgressCallback implements Function2 {
         int force = (Integer) obj2;
         switch (this.kind) {
             case 0:
-                PagesKt.SubList(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
+                PagesKt.SubList(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
             default:
-                PagesKt.TabList(this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
+                PagesKt.TabList(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1)); return Unit.INSTANCE;
         }
     }
 }

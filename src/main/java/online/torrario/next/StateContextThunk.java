@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * screens that start a suspend call from a click handler.
  */
 public final class StateContextThunk implements Function0 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // call selector
     public final CoroutineScope scope;
     public final online.torrario.next.AppState state;
 

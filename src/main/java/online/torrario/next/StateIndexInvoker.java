@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * {@code changed} bitmask; {@code kind} selects the screen function it forwards to.
  */
 public final class StateIndexInvoker implements Function2 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // call selector
     public final online.torrario.next.AppState state;
     public final Function0 onClose;
     /**

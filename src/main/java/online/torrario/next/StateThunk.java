@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * {@code kind} selects the method.
  */
 public final class StateThunk implements Function0 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // call selector
     public final online.torrario.next.AppState state;
 
     /**

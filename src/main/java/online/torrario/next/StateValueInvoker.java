@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * function the state and the argument are forwarded to.
  */
 public final class StateValueInvoker implements Function1 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // call selector
     public final online.torrario.next.AppState state;
 
     public StateValueInvoker(online.torrario.next.AppState state, int kind) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * argument is cast for and forwarded to.
  */
 public final class SwitchValueInvoker implements Function1 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // call selector
 
     /**
      * No state besides kind, so instances with the same kind behave identically.

@@ -16,7 +16,7 @@ public final class TextDataInvoker implements Function2 {
     public final Object data;
     public final Object extra;
     public final int changed;
-    public final int kind; // synthetic dispatch
+    public final int kind; // call selector
 
     /**
      * data must be a String for kinds 0, 1, 3 and 4 and an Ed for kind 2. Otherwise the cast in

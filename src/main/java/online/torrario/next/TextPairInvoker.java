@@ -28,7 +28,7 @@ public final class TextPairInvoker implements Function2 {
      */
     public final Function extra;
     public final int changed;
-    public final int kind; // synthetic dispatch
+    public final int kind; // call selector
 
     public TextPairInvoker(online.torrario.next.AppState first, String text, org.json.JSONObject second, Function0 source, Function1 extra, int changed) {
         this.kind = 0;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * selects the handler both are forwarded to.
  */
 public final class ZeroArgHandlerThunk implements Function0 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // call selector
     public final MutableState busy;
     public final Function0 onClose;
 

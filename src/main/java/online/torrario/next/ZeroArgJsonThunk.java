@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * {@code MutableIntState}; {@code kind} selects the handler the captures are forwarded to.
  */
 public final class ZeroArgJsonThunk implements Function0 {
-    public final int kind; // synthetic dispatch
+    public final int kind; // call selector
     public final CoroutineScope scope;
     public final online.torrario.next.AppState state;
     public final org.json.JSONObject json;
