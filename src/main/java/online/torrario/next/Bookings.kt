@@ -55,13 +55,13 @@ import org.json.JSONObject
 // Appointments: the list of booking requests with filter tabs, plus dialogs to
 // add, move, annotate or delete one.
 
-private const val BK = "/torrario-cards/v1/me/bookings"
+private const val BOOKINGS = "/torrario-cards/v1/me/bookings"
 
 private val White = Color.White
 private val Mute = Muted
 private val Red = Color(0xFFFF8A80)
-private val Arc = Orange
-private val InkUp = Ink2
+private val Accent = Orange
+private val DialogInk = Ink2
 
 /**
  * Sample rows for demo mode. today stays blank there, so isPast decides by status alone. One row
@@ -91,7 +91,7 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
     // loading starts false there. On failure the previous list stays and only err is set.
     LaunchedEffect(reload) {
         if (st.demo) return@LaunchedEffect
-        val r = Net.call("GET", BK, st.token)
+        val r = Net.call("GET", BOOKINGS, st.token)
         if (r.ok) {
             list = firstList(r.json, "bookings")
             statuses = r.json?.optJSONObject("statuses")
@@ -112,16 +112,16 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
         val b = list.firstOrNull { it.optInt("id") == id }
         val body = extra.put("action", action)
             .put("notify", (b?.optString("email") ?: "").isNotBlank()) // tell the guest only when we can
-        val r = Net.call("POST", "$BK/$id", st.token, body)
+        val r = Net.call("POST", "$BOOKINGS/$id", st.token, body)
         msg = if (r.ok) done else r.error
         if (r.ok) reload++
     }
 
     // A booking counts as past once it is closed, or when its day is before today.
     val isPast = remember {
-        { o: JSONObject ->
-            o.optString("status") in listOf("completed", "cancelled", "declined", "noshow") ||
-                (today.isNotBlank() && o.optString("date") < today)
+        { booking: JSONObject ->
+            booking.optString("status") in listOf("completed", "cancelled", "declined", "noshow") ||
+                (today.isNotBlank() && booking.optString("date") < today)
         }
     }
     // Dates are "yyyy-MM-dd" and times are zero-padded "HH:mm", so the joined string sorts in time
@@ -205,9 +205,9 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
                         Text("“${b.optString("note")}”", color = White.copy(alpha = 0.82f), fontSize = 12.sp,
                             fontStyle = FontStyle.Italic, modifier = Modifier.padding(top = 6.dp))
                     }
-                    val onote = b.optString("owner_note")
-                    if (onote.isNotEmpty())
-                        Text("note: “$onote”", color = Amber, fontSize = 11.sp, modifier = Modifier.padding(top = 3.dp))
+                    val ownerNote = b.optString("owner_note")
+                    if (ownerNote.isNotEmpty())
+                        Text("note: “$ownerNote”", color = Amber, fontSize = 11.sp, modifier = Modifier.padding(top = 3.dp))
 
                     Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                         // Pending bookings can only be confirmed or declined. Every other status
@@ -228,18 +228,18 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
                     if (open) {
                         Row(Modifier.horizontalScroll(rememberScrollState()).padding(top = 6.dp),
                             horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                            TextButton({ sheet = "note" to b }) { Text("Note", color = Arc, fontSize = 11.sp) }
+                            TextButton({ sheet = "note" to b }) { Text("Note", color = Accent, fontSize = 11.sp) }
                             TextButton({
                                 // The success text depends on whether a phone is present. The
                                 // button is disabled when the booking has neither email nor phone.
                                 act(b.optInt("id"), "remind", done = if (phone != null)
                                     "Reminder sent (SMS/WhatsApp + email)." else "Reminder sent by email.")
                             }, enabled = b.optString("email").isNotEmpty() || phone != null) {
-                                Text("Remind", color = Arc, fontSize = 11.sp)
+                                Text("Remind", color = Accent, fontSize = 11.sp)
                             }
                             // Repeat opens the add dialog with this booking as target. Only its
                             // name is prefilled, and the request goes to the collection path.
-                            TextButton({ sheet = "add" to b }) { Text("Repeat", color = Arc, fontSize = 11.sp) }
+                            TextButton({ sheet = "add" to b }) { Text("Repeat", color = Accent, fontSize = 11.sp) }
                             TextButton({ sheet = "delete" to b }) { Text("Delete", color = Mute, fontSize = 11.sp) }
                         }
                     }
@@ -268,7 +268,7 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
                         // Demo mode closes the dialog without sending anything.
                         if (st.demo) { msg = "Sign in to manage your own appointments."; sheet = null; return@launch }
                         // A move posts to the booking's own path; an add posts to the collection.
-                        val path = if (kind == "move") "$BK/${target?.optInt("id")}" else BK
+                        val path = if (kind == "move") "$BOOKINGS/${target?.optInt("id")}" else BOOKINGS
                         val r = Net.call("POST", path, st.token, body.put("action", kind))
                         msg = if (!r.ok) r.error
                         else if (kind == "add") "Added to your appointments."
@@ -289,7 +289,7 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
                 },
             )
             "delete" -> Dialog({ sheet = null }) {
-                Surface(shape = RoundedCornerShape(22.dp), color = InkUp) {
+                Surface(shape = RoundedCornerShape(22.dp), color = DialogInk) {
                     Column(Modifier.fillMaxWidth().padding(18.dp)) {
                         Text("Permanently delete?", color = White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                         Text("This removes the appointment for good — the guest isn't notified.",
@@ -316,7 +316,7 @@ internal fun NoteDialog(initial: String, onClose: () -> Unit, onSave: (String) -
     // opens because sheet goes back to null in between.
     var text by remember { mutableStateOf(initial) }
     Dialog(onClose) {
-        Surface(shape = RoundedCornerShape(22.dp), color = InkUp) {
+        Surface(shape = RoundedCornerShape(22.dp), color = DialogInk) {
             Column(Modifier.fillMaxWidth().padding(18.dp)) {
                 Text("Private note", color = White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 OutlinedTextField(
@@ -333,12 +333,12 @@ internal fun NoteDialog(initial: String, onClose: () -> Unit, onSave: (String) -
 internal fun SlotDialog(
     st: AppState,
     kind: String,
-    o: JSONObject?,
+    target: JSONObject?,
     onClose: () -> Unit,
     onSubmit: (JSONObject) -> Unit,
 ) {
     val ctx = LocalContext.current
-    var name by remember { mutableStateOf(o?.optString("name") ?: "") }
+    var name by remember { mutableStateOf(target?.optString("name") ?: "") }
     var phone by remember { mutableStateOf("") }
     var email by remember { mutableStateOf("") }
     var service by remember { mutableStateOf("") }
@@ -357,8 +357,8 @@ internal fun SlotDialog(
         // submitted with the new date.
         time = ""
         // When moving, the booking's own id is excluded, so its current slot is offered as free.
-        val exclude = if (kind == "move") "&exclude=${o?.optInt("id")}" else ""
-        val r = Net.call("GET", "$BK/slots?date=$date$exclude", st.token)
+        val exclude = if (kind == "move") "&exclude=${target?.optInt("id")}" else ""
+        val r = Net.call("GET", "$BOOKINGS/slots?date=$date$exclude", st.token)
         // Each slot is a pair of value and label: the value is sent as time and the label is
         // shown. A missing "slots" array gives an empty list.
         slots = r.json?.optJSONArray("slots")?.items()?.map { it.optString("v") to it.optString("l") } ?: emptyList()
@@ -371,7 +371,7 @@ internal fun SlotDialog(
     }
 
     Dialog(onClose) {
-        Surface(shape = RoundedCornerShape(22.dp), color = InkUp) {
+        Surface(shape = RoundedCornerShape(22.dp), color = DialogInk) {
             Column(Modifier.fillMaxWidth().padding(18.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(if (kind == "move") "Move appointment" else "Add an appointment",
                     color = White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
@@ -433,7 +433,7 @@ fun bookingsScreenAct(
     if (st.demo) { msg.value = "Sign in to manage your own appointments."; return@launch }
     val b = list.value.firstOrNull { it.optInt("id") == id }
     val body = JSONObject().put("action", action).put("notify", (b?.optString("email") ?: "").isNotBlank())
-    val r = Net.call("POST", "$BK/$id", st.token, body)
+    val r = Net.call("POST", "$BOOKINGS/$id", st.token, body)
     msg.value = if (r.ok) okMsg else r.error
     if (r.ok) reload.intValue++
 }
@@ -461,7 +461,7 @@ fun onSubmitBody(
     sheet: MutableState<Any?>, reload: MutableIntState, body: JSONObject,
 ) = scope.launch {
     if (st.demo) { msg.value = "Sign in to manage your own appointments."; sheet.value = null; return@launch }
-    val path = if (kind == "move") "$BK/${target?.optInt("id")}" else BK
+    val path = if (kind == "move") "$BOOKINGS/${target?.optInt("id")}" else BOOKINGS
     val r = Net.call("POST", path, st.token, body.put("action", kind))
     msg.value = if (!r.ok) r.error
     else if (kind == "add") "Added to your appointments."
@@ -480,7 +480,7 @@ fun onRequestNote(
         val b = list.value.firstOrNull { it.optInt("id") == id }
         val body = JSONObject().put("owner_note", text).put("action", "note")
             .put("notify", (b?.optString("email") ?: "").isNotBlank())
-        val r = Net.call("POST", "$BK/$id", st.token, body)
+        val r = Net.call("POST", "$BOOKINGS/$id", st.token, body)
         msg.value = if (r.ok) "Note saved." else r.error
         if (r.ok) reload.intValue++
     }

@@ -11,15 +11,15 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 // Days off: one row per date with a remove button, then a picker to add another.
-internal class CardEditorBookingDaysOff(private val b: JSONObject, private val ed: Ed) {
+internal class CardEditorBookingDaysOff(private val booking: JSONObject, private val ed: Ed) {
     @Composable
     fun ColumnScope.invoke() {
-        // A missing "off" array is created and attached to b here, so addDayOff appends into b.
-        val off = b.optJSONArray("off") ?: JSONArray().also { b.put("off", it) }
+        // A missing "off" array is created and attached to booking here, so addDayOff appends into booking.
+        val off = booking.optJSONArray("off") ?: JSONArray().also { booking.put("off", it) }
         for (i in 0 until off.length()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(off.optString(i), modifier = Modifier.weight(1f), color = cream)
-                Mini("✕", Color(0xFFFF8A80)) { removeDayOff(off, i, b, ed) }
+                Mini("✕", Color(0xFFFF8A80)) { removeDayOff(off, i, booking, ed) }
             }
         }
         DateBtn("Add a day off", "") { addDayOff(off, ed, it) }
@@ -27,13 +27,13 @@ internal class CardEditorBookingDaysOff(private val b: JSONObject, private val e
 
     companion object {
         /**
-         * Builds a copy without index i and swaps it into b, keeping the order of the rest. For
+         * Builds a copy without index i and swaps it into booking, keeping the order of the rest. For
          * example, removing index 1 from [x, y, z] gives [x, z].
          */
-        fun removeDayOff(off: JSONArray, i: Int, b: JSONObject, ed: Ed) {
+        fun removeDayOff(off: JSONArray, i: Int, booking: JSONObject, ed: Ed) {
             val next = JSONArray()
             for (j in 0 until off.length()) if (j != i) next.put(off.get(j))
-            b.put("off", next)
+            booking.put("off", next)
             ed.touch()
         }
 

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import org.json.JSONObject
 
 // Hours per weekday; a blank entry removes the day from the "days" object.
-internal class CardEditorBookingHours(private val b: JSONObject, private val ed: Ed) {
+internal class CardEditorBookingHours(private val booking: JSONObject, private val ed: Ed) {
     @Composable
     fun ColumnScope.invoke() {
-        // When b has no "days" object, an empty one is attached here during composition, so edits
-        // made in updateDay land inside b.
-        val days = b.optJSONObject("days") ?: JSONObject().also { b.put("days", it) }
+        // When booking has no "days" object, an empty one is attached here during composition, so edits
+        // made in updateDay land inside booking.
+        val days = booking.optJSONObject("days") ?: JSONObject().also { booking.put("days", it) }
         for ((key, label) in DAYS) {
             DayRow(label, days.optString(key, "")) { v -> updateDay(days, key, ed, v) }
         }

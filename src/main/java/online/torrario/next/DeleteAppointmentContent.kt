@@ -23,7 +23,7 @@ import org.json.JSONObject
 
 @Composable
 private fun deleteAppointmentContent(
-    o: JSONObject?,
+    target: JSONObject?,
     scope: CoroutineScope,
     st: AppState,
     selected: MutableState<JSONObject?>,
@@ -33,21 +33,21 @@ private fun deleteAppointmentContent(
 ) { Column(Modifier.clip(RoundedCornerShape(24.dp)).background(Color(0xFF0B0D1C)).padding(20.dp),
     verticalArrangement = Arrangement.spacedBy(12.dp)) {
     Text("Delete this appointment?", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-    // With o null, the string templates print "null · null".
-    Text("${o?.optString("name")} · ${o?.optString("when")}. This cannot be undone. To keep a record, use Cancel instead.",
+    // With target null, the string templates print "null · null".
+    Text("${target?.optString("name")} · ${target?.optString("when")}. This cannot be undone. To keep a record, use Cancel instead.",
         color = Muted, fontSize = 13.sp)
     // Unkeyed remember is fine here because the lambda only writes to selected.
-    val keepCb1 = remember { { selected.value = null } }
-    GradientButton("Keep it", Modifier.fillMaxWidth(), onClick = keepCb1)
-    // Keyed on o so the callback targets the current booking; o!! throws if this runs with no
+    val onKeep = remember { { selected.value = null } }
+    GradientButton("Keep it", Modifier.fillMaxWidth(), onClick = onKeep)
+    // Keyed on target so the callback targets the current booking; target!! throws if this runs with no
     // booking.
-    val deleteCb = remember(scope, st, o) { { val booking = o!!
+    val onDelete = remember(scope, st, target) { { val booking = target!!
         deleteAppointment(booking, scope, st, msg, bookingList, reload)
         // The selection is cleared without waiting for the delete's outcome.
         selected.value = null
     } }
     Text("Delete permanently",
-        modifier = Modifier.align(Alignment.CenterHorizontally).pressable(onClick = deleteCb).padding(8.dp),
+        modifier = Modifier.align(Alignment.CenterHorizontally).pressable(onClick = onDelete).padding(8.dp),
         color = Color(0xFFFF8A80), fontWeight = FontWeight.Bold)
 } }
 
@@ -55,21 +55,21 @@ private fun deleteAppointmentContent(
  * optInt yields 0 when "id" is missing, so the delete is then sent for id 0.
  */
 private fun deleteAppointment(
-    o: JSONObject,
+    booking: JSONObject,
     scope: CoroutineScope,
     st: AppState,
     msg: MutableState<String>,
     bookingList: MutableState<List<JSONObject>>,
     reload: MutableIntState,
-) { bookingsScreenAct(scope, st, msg, bookingList, reload, o.optInt("id"), "delete", okMsg = "Deleted.") }
+) { bookingsScreenAct(scope, st, msg, bookingList, reload, booking.optInt("id"), "delete", okMsg = "Deleted.") }
 
 /** The confirmed delete: the booking is deleted and the selection cleared without waiting. */
 internal fun deleteAndClose(
-    o: JSONObject,
+    booking: JSONObject,
     scope: CoroutineScope,
     st: AppState,
     bookingList: MutableState<List<JSONObject>>,
     msg: MutableState<String>,
     reload: MutableIntState,
     selected: MutableState<JSONObject?>,
-) { deleteAppointment(o, scope, st, msg, bookingList, reload); selected.value = null }
+) { deleteAppointment(booking, scope, st, msg, bookingList, reload); selected.value = null }
