@@ -6,10 +6,10 @@ import org.json.JSONObject
 
 /** Partner account: details card, the commission rates card, and KYC + bank. */
 @Composable
-fun PartnerAccountScreen(state: AppState, a: JSONObject?) {
+fun PartnerAccountScreen(state: AppState, account: JSONObject?) {
     // Three separate lazy items, always in this order: details, rates, KYC.
     LazyColumn {
-        item { Card { AccountDetails(state, a) } }
+        item { Card { AccountDetails(state, account) } }
         accountRatesItem(state)
         accountKycItem(state)
     }

@@ -12,15 +12,15 @@ import org.json.JSONObject
 
 /** Account details as label/value rows; blank values are left out. */
 @Composable
-fun AccountDetails(state: AppState, a: JSONObject?) {
+fun AccountDetails(state: AppState, account: JSONObject?) {
     // Without an account object, these fields read as "" and are filtered out, so the row is
     // omitted rather than shown empty.
     val rows = listOf(
         "Name" to state.name,
-        "Email" to (a?.optString("email") ?: ""),
-        "Phone" to (a?.optString("phone") ?: ""),
-        "City" to (a?.optString("city") ?: ""),
-        "Partner since" to (a?.optString("since") ?: ""),
+        "Email" to (account?.optString("email") ?: ""),
+        "Phone" to (account?.optString("phone") ?: ""),
+        "City" to (account?.optString("city") ?: ""),
+        "Partner since" to (account?.optString("since") ?: ""),
         "Invite code" to (state.pov?.optString("code") ?: ""),
     ).filter { it.second.isNotBlank() }
     rows.forEach { (k, v) ->

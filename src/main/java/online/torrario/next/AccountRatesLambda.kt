@@ -16,12 +16,12 @@ fun AccountRates(state: AppState) {
     // Keys follow the JSONObject's order. Entries that aren't objects are skipped one at a time,
     // without ending the loop.
     rates?.keys()?.asSequence()?.toList()?.forEach { key ->
-        val r = rates.optJSONObject(key) ?: return@forEach
+        val rate = rates.optJSONObject(key) ?: return@forEach
         Row {
             // Weight 1f takes the spare width and pushes the amounts to the right edge.
-            Text(r.optString("label"), Modifier.weight(1f), color = Cream)
+            Text(rate.optString("label"), Modifier.weight(1f), color = Cream)
             Text(
-                "${money(r.optDouble("commission"))} of ${money(r.optDouble("price"))}",
+                "${money(rate.optDouble("commission"))} of ${money(rate.optDouble("price"))}",
                 fontSize = 13.sp, color = Amber, fontWeight = FontWeight.Black,
             )
         }

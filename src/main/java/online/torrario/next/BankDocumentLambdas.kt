@@ -11,6 +11,6 @@ internal object BankDocumentLambdas {
      * Each call returns the launched Job and runs in the caller's scope, so cancelling that scope
      * cancels the request.
      */
-    fun deleteDocument(scope: CoroutineScope, s: String, state: AppState, k: MutableState<JSONObject?>, msg: MutableState<String?>) = scope.launch { PartnerBankDeleteDocument(s, state, k, msg).run() }
-    fun submitKyc(scope: CoroutineScope, state: AppState, busy: MutableState<Boolean>, ok: MutableState<Boolean>, msg: MutableState<String?>, k: MutableState<JSONObject?>) = scope.launch { PartnerBankSubmitKyc(state, busy, ok, msg, k).run() }
+    fun deleteDocument(scope: CoroutineScope, key: String, state: AppState, kycState: MutableState<JSONObject?>, msg: MutableState<String?>) = scope.launch { PartnerBankDeleteDocument(key, state, kycState, msg).run() }
+    fun submitKyc(scope: CoroutineScope, state: AppState, busy: MutableState<Boolean>, ok: MutableState<Boolean>, msg: MutableState<String?>, kycState: MutableState<JSONObject?>) = scope.launch { PartnerBankSubmitKyc(state, busy, ok, msg, kycState).run() }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /** Partner → KYC documents card: one row per document with upload / replace / remove, then the send button. */
-internal class BankDocumentsItem(private val kk: JSONObject, private val status: String, private val lock: Boolean, private val scope: CoroutineScope, private val st: AppState, private val pickDoc: ActivityResultLauncher<String>, private val docKey: MutableState<String>, private val k: MutableState<JSONObject?>, private val msg: MutableState<String?>, private val busy: MutableState<Boolean>, private val ok: MutableState<Boolean>) {
+internal class BankDocumentsItem(private val kyc: JSONObject, private val status: String, private val lock: Boolean, private val scope: CoroutineScope, private val st: AppState, private val pickDoc: ActivityResultLauncher<String>, private val docKey: MutableState<String>, private val kycState: MutableState<JSONObject?>, private val msg: MutableState<String?>, private val busy: MutableState<Boolean>, private val ok: MutableState<Boolean>) {
     @Composable
     fun Content() { Card { DocumentsItem() } }
 
@@ -28,47 +28,47 @@ internal class BankDocumentsItem(private val kk: JSONObject, private val status:
         Text("DOCUMENTS", color = orange, fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.5.sp)
         Text("Clear photos where all four corners and the text can be read. JPG, PNG, WebP or PDF, up to 5 MB each. " +
                 "Kept private; only the Lumora verification team can open them.", color = muted, fontSize = 12.sp)
-        (kk.optJSONObject("docs")?.keys()?.asSequence()?.toList())?.forEach { s ->
-            val it = kk.optJSONObject("docs")?.optJSONObject(s) ?: return@forEach
+        (kyc.optJSONObject("docs")?.keys()?.asSequence()?.toList())?.forEach { key ->
+            val doc = kyc.optJSONObject("docs")?.optJSONObject(key) ?: return@forEach
             // Each key under "docs" is a document key; entries that are not objects are skipped.
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
-                    Text(it.optString("label"), color = Color.White, fontWeight = FontWeight.SemiBold)
-                    Text(if (it.optBoolean("has")) "✓ Uploaded" else "Not uploaded",
-                        color = if (it.optBoolean("has")) mint else muted, fontSize = 12.sp)
+                    Text(doc.optString("label"), color = Color.White, fontWeight = FontWeight.SemiBold)
+                    Text(if (doc.optBoolean("has")) "✓ Uploaded" else "Not uploaded",
+                        color = if (doc.optBoolean("has")) mint else muted, fontSize = 12.sp)
                 }
                 // While lock is set, rows are read-only, and neither the send button nor its hint
                 // is shown.
                 if (!lock) {
                     // Missing documents show Upload, and uploaded ones show Replace.
-                    PPill(if (it.optBoolean("has")) "Replace" else "Upload", !it.optBoolean("has"),
+                    PPill(if (doc.optBoolean("has")) "Replace" else "Upload", !doc.optBoolean("has"),
                         {
                             // The key is stored before launching because the picker result carries
                             // only the file, not which document it is for.
-                            docKey.value = s
+                            docKey.value = key
                             // Any type is accepted here; the formats and size limit are only
                             // stated in the text above.
                             pickDoc.launch("*/*")
                         })
-                    if (it.optBoolean("has")) {
+                    if (doc.optBoolean("has")) {
                         Spacer(Modifier.width(6.dp))
                         // Remove appears only for uploaded documents.
                         PPill("Remove", false, {
-                            BankDocumentLambdas.deleteDocument(scope, s, st, k, msg)
+                            BankDocumentLambdas.deleteDocument(scope, key, st, kycState, msg)
                         })
                     }
                 }
             }
         }
         if (status != "verified" && !lock)
-            // The button is hidden once the status is "verified". It is enabled only when kk
+            // The button is hidden once the status is "verified". It is enabled only when kyc
             // reports complete and no submit is in flight.
-            GradientButton("Send for verification", Modifier.fillMaxWidth(), kk.optBoolean("complete") && !busy.value, onClick = {
-                BankDocumentLambdas.submitKyc(scope, st, busy, ok, msg, k)
+            GradientButton("Send for verification", Modifier.fillMaxWidth(), kyc.optBoolean("complete") && !busy.value, onClick = {
+                BankDocumentLambdas.submitKyc(scope, st, busy, ok, msg, kycState)
             })
         // This hint shows under the same conditions as the button, but only while the documents
         // are incomplete.
-        if (!kk.optBoolean("complete") && status != "verified" && !lock)
+        if (!kyc.optBoolean("complete") && status != "verified" && !lock)
             Text("Save your details and upload the required documents to send.", color = muted, fontSize = 12.sp)
     }
 }

@@ -48,7 +48,7 @@ internal class EarnTabCopyLinks(
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
             ) {
-                // accent = false on both chips, so neither action is highlighted over the other.
+                // on = false on both chips, so neither action is highlighted over the other.
                 Chip(
                     text = "Copy",
                     on = false,

@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 
 /**
- * Earn-tab card whose heading follows the partner "state" in ov. The button is the same in every
+ * Earn-tab card whose heading follows the partner "state" in overview. The button is the same in every
  * state; only the heading changes.
  */
 internal class EarnTabPartner(
-    private val ov: JSONObject,
+    private val overview: JSONObject,
     private val ctx: Context,
 ) {
     @Composable
@@ -40,29 +40,29 @@ internal class EarnTabPartner(
             // Any state other than "applied", "blocked" or "declined" gets the default heading.
             // That includes a missing key, because org.json's optString gives a non-null string
             // then.
-            val st: String? = ov.optString("state")
+            val state: String? = overview.optString("state")
             // Heading follows the state of the partner application
-            val title: String = if (st != null) {
+            val title: String = if (state != null) {
                 // The hashCode switch only narrows the candidates. Each branch re-checks the exact
                 // string with equals, so another state that happens to share a hash still falls to
                 // "Become a partner".
-                when (st.hashCode()) {
+                when (state.hashCode()) {
                     -793235331 -> {
-                        if (st.equals("applied")) {
+                        if (state.equals("applied")) {
                             "Application under review"
                         } else {
                             "Become a partner"
                         }
                     }
                     -21437972 -> {
-                        if (st.equals("blocked")) {
+                        if (state.equals("blocked")) {
                             "Account not active"
                         } else {
                             "Become a partner"
                         }
                     }
                     568196142 -> {
-                        if (st.equals("declined")) {
+                        if (state.equals("declined")) {
                             "Not approved"
                         } else {
                             "Become a partner"

@@ -20,7 +20,7 @@ import org.json.JSONObject
  * total sits below as static formatted text.
  */
 internal class EarnTabPayout(
-    private val ov: JSONObject,
+    private val overview: JSONObject,
 ) {
     @Composable
     operator fun invoke(
@@ -45,15 +45,15 @@ internal class EarnTabPayout(
                     fontWeight = FontWeight.ExtraBold,
                     letterSpacing = 2.sp,
                 )
-                // Both amounts are read from the "stats" path of ov, the same source the stats
+                // Both amounts are read from the "stats" path of overview, the same source the stats
                 // tiles use for sales, held and paid.
                 AnimNumber(
-                    value = pnum(ov, "stats", "payable"),
+                    value = pnum(overview, "stats", "payable"),
                     prefix = "₹",
                     size = 38,
                 )
                 Text(
-                    text = "Total earned " + fmtMoney(pnum(ov, "stats", "earned").toDouble()),
+                    text = "Total earned " + fmtMoney(pnum(overview, "stats", "earned").toDouble()),
                     color = Muted,
                     fontSize = 13.sp,
                 )

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 
 internal class EarnTabStats(
-    private val ov: JSONObject,
+    private val overview: JSONObject,
 ) {
     @Composable
     operator fun invoke(
@@ -24,28 +24,28 @@ internal class EarnTabStats(
             modifier = Modifier.enter(3),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
-            // Two rows of two tiles. "Link clicks" is read from the top level of ov, the other
+            // Two rows of two tiles. "Link clicks" is read from the top level of overview, the other
             // three from "stats".
-            val list: List<List<Pair<String, Int>>> = listOf(
+            val rows: List<List<Pair<String, Int>>> = listOf(
                 listOf(
-                    "Link clicks" to pnum(ov, "clicks"),
-                    "Sales" to pnum(ov, "stats", "sales")
+                    "Link clicks" to pnum(overview, "clicks"),
+                    "Sales" to pnum(overview, "stats", "sales")
                 ),
                 listOf(
-                    "On hold" to pnum(ov, "stats", "held"),
-                    "Paid" to pnum(ov, "stats", "paid")
+                    "On hold" to pnum(overview, "stats", "held"),
+                    "Paid" to pnum(overview, "stats", "paid")
                 )
             )
-            for (row in list) {
+            for (row in rows) {
                 Row(
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
                     // Each tile takes weight(1f), so the two tiles in a row always split its width
                     // evenly.
-                    for (kvp: Pair<String, Int> in row) {
-                        val label: String = kvp.component1()
+                    for (tile: Pair<String, Int> in row) {
+                        val label: String = tile.component1()
                         // Values are Int, so money tiles show whole amounts only.
-                        val value: Int = kvp.component2()
+                        val value: Int = tile.component2()
                         Column(
                             modifier = Modifier
                                 .weight(1f)

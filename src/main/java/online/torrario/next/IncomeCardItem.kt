@@ -12,18 +12,18 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 
 @Composable
-internal fun IncomeCardItem(pr: JSONObject?, lv: JSONObject?, inc: JSONObject) {
+internal fun IncomeCardItem(profile: JSONObject?, level: JSONObject?, income: JSONObject) {
     Card(Modifier.glass(RoundedCornerShape(28.dp), strength = 1.3f)) {
-        Text(pr?.optString("name") ?: "", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+        Text(profile?.optString("name") ?: "", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Text(
-            "Level · ${lv?.optString("name") ?: ""}  ·  ${inc.optInt("sales_all")} sales so far",
+            "Level · ${level?.optString("name") ?: ""}  ·  ${income.optInt("sales_all")} sales so far",
             color = Amber, fontSize = 13.sp,
         )
         // Without level data the bar shows 0%.
-        Bar(lv?.optInt("pct") ?: 0)
-        val nxt = lv?.optString("next")
+        Bar(level?.optInt("pct") ?: 0)
+        val next = level?.optString("next")
         Text(
-            if (nxt.isNullOrBlank()) "Top level reached" else "${lv?.optInt("to_next")} more sale(s) to reach ${lv?.optString("next")}",
+            if (next.isNullOrBlank()) "Top level reached" else "${level?.optInt("to_next")} more sale(s) to reach ${level?.optString("next")}",
             color = Muted, fontSize = 12.sp,
         )
         Text(
@@ -33,6 +33,6 @@ internal fun IncomeCardItem(pr: JSONObject?, lv: JSONObject?, inc: JSONObject) {
         )
         // optDouble gives NaN for a missing key, and NaN.toInt() is 0. Other values are truncated
         // toward zero, so 1234.9 shows as ₹1234.
-        AnimNumber(inc.optDouble("available").toInt(), prefix = "₹", size = 36)
+        AnimNumber(income.optDouble("available").toInt(), prefix = "₹", size = 36)
     }
 }

@@ -10,19 +10,19 @@ import androidx.compose.ui.unit.dp
 import org.json.JSONObject
 
 @Composable
-internal fun IncomeStatsRow(inc: JSONObject) {
+internal fun IncomeStatsRow(income: JSONObject) {
     // Two rows of two equal-width cells, since each Stat has weight 1f.
     Column(verticalArrangement = Arrangement.spacedBy(10.dp), horizontalAlignment = Alignment.Start) {
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
             // A missing "sales_today" reads as 0 through optInt.
-            Stat("Today", money(inc.optDouble("today")), "${inc.optInt("sales_today")} sale(s)", Modifier.weight(1f))
-            Stat("This week", money(inc.optDouble("week")), "", Modifier.weight(1f))
+            Stat("Today", money(income.optDouble("today")), "${income.optInt("sales_today")} sale(s)", Modifier.weight(1f))
+            Stat("This week", money(income.optDouble("week")), "", Modifier.weight(1f))
         }
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
-            Stat("This month", money(inc.optDouble("month")), "", Modifier.weight(1f))
+            Stat("This month", money(income.optDouble("month")), "", Modifier.weight(1f))
             // The all-time cell's caption shows the partner's own share, "own_all", apart from the
             // total.
-            Stat("All time", money(inc.optDouble("all")), "Own ${money(inc.optDouble("own_all"))}", Modifier.weight(1f))
+            Stat("All time", money(income.optDouble("all")), "Own ${money(income.optDouble("own_all"))}", Modifier.weight(1f))
         }
     }
 }

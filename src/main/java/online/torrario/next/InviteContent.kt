@@ -19,23 +19,23 @@ import org.json.JSONObject
 
 /** Partner-to-partner referral and a one-level team read-out. */
 internal class InviteContent(
-    private val tm: JSONObject?,
-    private val inc: JSONObject,
+    private val team: JSONObject?,
+    private val income: JSONObject,
     private val ctx: Context
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        Text("INVITE A PARTNER", color = online.torrario.next.orange, fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.5.sp)
-        // A null tm gives an empty link and pct 0. optInt also returns 0 when "pct" is missing,
+        Text("INVITE A PARTNER", color = orange, fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.5.sp)
+        // A null team gives an empty link and pct 0. optInt also returns 0 when "pct" is missing,
         // which shows the not-switched-on text and hides every bonus figure.
-        val link = tm?.optString("link") ?: ""
-        val pct = tm?.optInt("pct") ?: 0
+        val link = team?.optString("link") ?: ""
+        val pct = team?.optInt("pct") ?: 0
         Text(
             if (pct > 0) "When a customer of someone you invited buys, $pct% of that sale's commission is also credited to you as team bonus. On top of their commission, one level only. Not a promise of income."
             else "Share your invite link. Team bonus is not switched on yet.",
-            color = online.torrario.next.muted, fontSize = 12.sp
+            color = muted, fontSize = 12.sp
         )
-        Text(link, color = online.torrario.next.amber, fontSize = 13.sp)
+        Text(link, color = amber, fontSize = 13.sp)
         val context = ctx
         val modifier = Modifier
         val itemAlignment = Alignment.Top
@@ -50,23 +50,23 @@ internal class InviteContent(
         }
         // With pct 0 nothing is drawn here.
         if (pct > 0) {
-            Text("${money(inc.optDouble("team_all"))} team bonus earned so far", color = online.torrario.next.mint, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+            Text("${money(income.optDouble("team_all"))} team bonus earned so far", color = mint, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         }
         Text("My team", Modifier.padding(top = 6.dp), color = Color.White, fontWeight = FontWeight.Bold)
-        val members = items(tm?.optJSONArray("members"))
-        if (members.isEmpty()) Text("Nobody has joined with your link yet.", color = online.torrario.next.muted, fontSize = 13.sp)
+        val members = items(team?.optJSONArray("members"))
+        if (members.isEmpty()) Text("Nobody has joined with your link yet.", color = muted, fontSize = 13.sp)
         // One row per member.
-        members.forEach { m ->
+        members.forEach { member ->
             Row(modifier, verticalAlignment = itemAlignment) {
-            Text(m.optString("name"), modifier.weight(1f), color = online.torrario.next.cream)
-            val st = m.optString("state")
+            Text(member.optString("name"), modifier.weight(1f), color = cream)
+            val state = member.optString("state")
             // Any state other than "active" or "applied", including a missing one, shows as "Not
             // active".
-            val head = when (st) { "active" -> "Active"; "applied" -> "Applied"; else -> "Not active" }
+            val head = when (state) { "active" -> "Active"; "applied" -> "Applied"; else -> "Not active" }
             // For example, pct 10, state "active", 3 sales gives "Active · 3 sales · " followed by
             // money(bonus). With pct 0 the text ends at "sales".
-            val bonusText = if (pct > 0) " · ${money(m.optDouble("bonus"))}" else ""
-            Text("$head · ${m.optInt("sales")} sales$bonusText", color = online.torrario.next.muted, fontSize = 12.sp)
+            val bonusText = if (pct > 0) " · ${money(member.optDouble("bonus"))}" else ""
+            Text("$head · ${member.optInt("sales")} sales$bonusText", color = muted, fontSize = 12.sp)
             }
         }
     }

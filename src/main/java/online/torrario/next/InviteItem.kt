@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import org.json.JSONObject
 
 internal class InviteItem(
-    private val tm: JSONObject?,
-    private val inc: JSONObject,
+    private val team: JSONObject?,
+    private val income: JSONObject,
     private val ctx: Context
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        // Wraps the invite content in a Card; tm may be null, and inc and ctx are passed as given.
-        Card { InviteContent(tm, inc, ctx)(this) }
+        // Wraps the invite content in a Card; team may be null, and income and ctx are passed as given.
+        Card { InviteContent(team, income, ctx)(this) }
     }
 }
