@@ -27,7 +27,7 @@ import org.json.JSONObject
 internal class AddressEditContent(
     private val scope: CoroutineScope,
     private val order: JSONObject,
-    private val s: AppState,
+    private val st: AppState,
     private val addr: MutableState<String>,
     private val pin: MutableState<String>,
     private val msg: MutableState<String?>,
@@ -63,7 +63,7 @@ internal class AddressEditContent(
                         keyboard = KeyboardType.Number,
                     )
                     GradientButton("Save address", modifier = Modifier.fillMaxWidth(), onClick = {
-                        launchAddressSave(scope, order, s, addr, pin, msg, edit, rev)
+                        launchAddressSave(scope, order, st, addr, pin, msg, edit, rev)
                     })
                 }
     }

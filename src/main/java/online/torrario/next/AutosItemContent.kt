@@ -27,18 +27,18 @@ internal class AutosIntroCard(private val ctx: Context) {
                 "the website, so your keys never pass through this app.",
             color = muted, fontSize = 13.sp,
         )
-        val impl = currentComposer
-        impl.startReplaceGroup(-501574840)
-        val ctxChanged = impl.changedInstance(ctx)
+        val composer = currentComposer
+        composer.startReplaceGroup(-501574840)
+        val ctxChanged = composer.changedInstance(ctx)
         // Remembered click handler, rebuilt when the context changes.
-        var onClick = impl.rememberedValue()
+        var onClick = composer.rememberedValue()
         // A handler is built only on this condition; otherwise the stored one is reused, so it
         // keeps capturing the current ctx.
         if (ctxChanged || onClick === Composer.Empty) {
             onClick = { openAutosSite(ctx) }
-            impl.updateRememberedValue(onClick)
+            composer.updateRememberedValue(onClick)
         }
-        impl.endReplaceGroup()
+        composer.endReplaceGroup()
         PPill("Create or edit on website", false, onClick as () -> Unit)
     }
 }

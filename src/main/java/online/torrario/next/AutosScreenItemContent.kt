@@ -13,7 +13,7 @@ import org.json.JSONObject
  */
 class AutosScreenItemContent(private val items: List<Any>, private val kinds: JSONObject?, private val scope: CoroutineScope, private val st: AppState, private val rev: MutableIntState, private val msg: MutableState<String?>, private val del: MutableState<JSONObject?>) {
     @Composable
-    operator fun invoke(`$this$items`: LazyItemScope, index: Int) {
+    operator fun invoke(item: LazyItemScope, index: Int) {
         // Every item must be a JSONObject or the cast throws. A missing status reads as "", so
         // that card is inactive.
         val a = items[index] as JSONObject; val active = a.optString("status")=="active"

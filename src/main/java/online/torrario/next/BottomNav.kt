@@ -33,49 +33,49 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 internal fun BoxWithConstraintsScope.BottomNav(
-    items: List<NavItem>, sel: Int, onSel: (Int) -> Unit, badge: Map<Int, Int>,
+    items: List<NavItem>, selected: Int, onSelect: (Int) -> Unit, badge: Map<Int, Int>,
 ) {
     // Each item gets an equal slot, e.g. 360dp / 4 = 90dp, so items must not be empty.
-    val itemW = maxWidth / items.size
+    val itemWidth = maxWidth / items.size
     // The pill's x is the slot index times the slot width; damping below 1 lets it overshoot
     // slightly before settling.
-    val indX by animateDpAsState(
-        targetValue = itemW * sel,
+    val indicatorX by animateDpAsState(
+        targetValue = itemWidth * selected,
         animationSpec = spring(dampingRatio = 0.62f, stiffness = 330f),
         label = "ind",
     )
     // Sliding indicator pill
     Box(
-        Modifier.offset(x = indX)
-            .width(itemW).height(54.dp)
+        Modifier.offset(x = indicatorX)
+            .width(itemWidth).height(54.dp)
             .clip(RoundedCornerShape(24.dp))
             .background(orange),
     )
     // The Row comes after the pill, so the items draw on top of it.
     Row {
-        items.forEachIndexed { i, it ->
-            val active = i == sel
+        items.forEachIndexed { i, item ->
+            val active = i == selected
             // The lower damping gives the active icon a more visible bounce than the pill.
-            val sc by animateFloatAsState(
+            val scale by animateFloatAsState(
                 targetValue = if (active) 1.18f else 1f,
                 animationSpec = spring(dampingRatio = 0.45f, stiffness = 380f),
                 label = "sc",
             )
-            val col = if (active) Color.White else muted
+            val color = if (active) Color.White else muted
             Column(
-                modifier = Modifier.width(itemW).height(54.dp).pressable { onSel(i) },
+                modifier = Modifier.width(itemWidth).height(54.dp).pressable { onSelect(i) },
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.Center,
             ) {
                 // graphicsLayer scaling only affects drawing, so the scaled icon never moves the
                 // label.
-                Box(Modifier.size(22.dp).graphicsLayer { scaleX = sc; scaleY = sc },
+                Box(Modifier.size(22.dp).graphicsLayer { scaleX = scale; scaleY = scale },
                     contentAlignment = Alignment.Center) {
                     // The local copy lets the null check smart-cast. If both vec and draw are
                     // null, nothing is drawn.
-                    val iv = it.vec
-                    if (iv != null) Icon(iv, it.label, Modifier.fillMaxSize(), tint = col)
-                    else Canvas(Modifier.fillMaxSize().padding(1.dp)) { it.draw?.invoke(this, col) }
+                    val icon = item.vec
+                    if (icon != null) Icon(icon, item.label, Modifier.fillMaxSize(), tint = color)
+                    else Canvas(Modifier.fillMaxSize().padding(1.dp)) { item.draw?.invoke(this, color) }
                     // A missing or zero count shows no dot. Any positive count shows the same dot,
                     // not the number.
                     if ((badge[i] ?: 0) > 0) {
@@ -84,7 +84,7 @@ internal fun BoxWithConstraintsScope.BottomNav(
                             .size(10.dp).background(amber, CircleShape))
                     }
                 }
-                Text(it.label, color = col, fontSize = 10.sp, fontWeight = FontWeight.Medium)
+                Text(item.label, color = color, fontSize = 10.sp, fontWeight = FontWeight.Medium)
             }
         }
     }

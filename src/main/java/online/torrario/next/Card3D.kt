@@ -51,8 +51,8 @@ fun Card3D(name: String, title: String, company: String, url: String, modifier: 
     var tiltY by remember { mutableFloatStateOf(0f) }
     // Gravity from the accelerometer leans the card a few degrees; phones without one keep it flat.
     DisposableEffect(ctx) {
-        val sm = ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
-        val sensor = sm?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+        val sensors = ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+        val sensor = sensors?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         val listener = object : SensorEventListener {
             override fun onSensorChanged(e: SensorEvent) {
                 tiltY = (e.values[0] * 1.2f).coerceIn(-10f, 10f)
@@ -60,17 +60,17 @@ fun Card3D(name: String, title: String, company: String, url: String, modifier: 
             }
             override fun onAccuracyChanged(s: Sensor?, accuracy: Int) {}
         }
-        if (sensor != null) sm.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI)
-        onDispose { sm?.unregisterListener(listener) }
+        if (sensor != null) sensors.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI)
+        onDispose { sensors?.unregisterListener(listener) }
     }
-    val d = LocalDensity.current.density
+    val screenDensity = LocalDensity.current.density
     val back = flip.value > 90f
     Box(
         modifier.fillMaxWidth().padding(vertical = 14.dp).aspectRatio(1.7f)
             .graphicsLayer {
                 rotationY = flip.value + tiltY
                 rotationX = tiltX
-                cameraDistance = 14f * d
+                cameraDistance = 14f * screenDensity
             }
             .clip(RoundedCornerShape(24.dp))
             .drawBehind {
@@ -116,14 +116,14 @@ fun card3DEffect(
     tilt: androidx.compose.runtime.MutableState<Pair<Float, Float>>,
     scope: androidx.compose.runtime.DisposableEffectScope,
 ): androidx.compose.runtime.DisposableEffectResult {
-    val sm = ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
-    val sensor = sm?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    val sensors = ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+    val sensor = sensors?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     val listener = object : SensorEventListener {
         override fun onSensorChanged(e: SensorEvent) {
             tilt.value = ((e.values[1] - 6f) * 1.2f).coerceIn(-10f, 10f) to (e.values[0] * 1.2f).coerceIn(-10f, 10f)
         }
         override fun onAccuracyChanged(s: Sensor?, accuracy: Int) {}
     }
-    if (sensor != null) sm.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI)
-    return with(scope) { onDispose { sm?.unregisterListener(listener) } }
+    if (sensor != null) sensors.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI)
+    return with(scope) { onDispose { sensors?.unregisterListener(listener) } }
 }

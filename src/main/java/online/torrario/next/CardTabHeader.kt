@@ -25,22 +25,22 @@ import org.json.JSONObject
 
 @Composable
 fun CardTab(state: AppState) {
-    val me = state.user; val card = state.card
-    val tot = state.stats?.optJSONObject("totals")
+    val user = state.user; val card = state.card
+    val totals = state.stats?.optJSONObject("totals")
     // The card's own data (the demo card is its own data). Missing data becomes an empty object,
     // so every lookup reads blank and completeness starts at 0 of 12.
-    val c = (if (state.demo) card else state.cardData) ?: JSONObject()
+    val data = (if (state.demo) card else state.cardData) ?: JSONObject()
     // optString returns "" rather than null, so the "me" fallback is used only when state.user
     // itself is null.
-    val url = "https://cards.example/${me?.optString("subdomain") ?: "me"}"
+    val url = "https://cards.example/${user?.optString("subdomain") ?: "me"}"
     val ctx = LocalContext.current
     val fields = listOf("name", "display_name", "title", "role", "designation", "company", "business", "bio", "description", "phone", "email", "website")
     // With four or more stored fields, completeness is measured against the card's own keys;
     // otherwise against the fixed list of 12. Either way keys is never empty, so the percentage
     // below never divides by zero.
-    val keys: List<String> = if (c.length() >= 4) c.keys().asSequence().toList() else fields
+    val keys: List<String> = if (data.length() >= 4) data.keys().asSequence().toList() else fields
     // Number of card fields that are filled in
-    val done = keys.count { c.optString(it).isNotBlank() }
+    val done = keys.count { data.optString(it).isNotBlank() }
     LazyColumn {
         item {
             Row(Modifier.fillMaxWidth().enter(0), verticalAlignment = Alignment.CenterVertically) {
@@ -53,10 +53,10 @@ fun CardTab(state: AppState) {
             }
         }
         item {
-            Card3D(c.s("name", "display_name").ifBlank { state.name }, c.s("title", "role", "designation"), c.s("company", "business"), url, Modifier.enter(1))
+            Card3D(data.s("name", "display_name").ifBlank { state.name }, data.s("title", "role", "designation"), data.s("company", "business"), url, Modifier.enter(1))
         }
         item {
-            CardNameRow(state, c.s("name", "display_name").ifBlank { state.name }, listOf(c.s("title", "role", "designation"), c.s("company", "business")).filter { it.isNotBlank() }.joinToString(" · "))
+            CardNameRow(state, data.s("name", "display_name").ifBlank { state.name }, listOf(data.s("title", "role", "designation"), data.s("company", "business")).filter { it.isNotBlank() }.joinToString(" · "))
         }
         item {
             Row(Modifier.fillMaxWidth().enter(2), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -69,11 +69,11 @@ fun CardTab(state: AppState) {
         item {
             Row(Modifier.fillMaxWidth().enter(3), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 // A missing totals object or counter shows 0, since optInt defaults to 0 and a
-                // null tot falls back to 0.
+                // null totals falls back to 0.
                 listOf(
-                    "Views" to (tot?.optInt("view") ?: 0),
-                    "Clicks" to (tot?.optInt("click") ?: 0),
-                    "Saves" to (tot?.optInt("save") ?: 0),
+                    "Views" to (totals?.optInt("view") ?: 0),
+                    "Clicks" to (totals?.optInt("click") ?: 0),
+                    "Saves" to (totals?.optInt("save") ?: 0),
                 ).forEach { (label, value) ->
                     Column(Modifier.weight(1f).glass(RoundedCornerShape(22.dp)).pressable { state.tab = 2 }.padding(14.dp)) {
                         AnimNumber(value)

@@ -50,10 +50,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
- * Base path for every request here; screens append a /me route, e.g. "$CAPI/me/autos" becomes
+ * Base path for every request here; screens append a /me route, e.g. "$CARDS_API/me/autos" becomes
  * "/torrario-cards/v1/me/autos".
  */
-private const val CAPI = "/torrario-cards/v1"
+private const val CARDS_API = "/torrario-cards/v1"
 
 internal val Warn = Color(0xFFFF8A80)
 
@@ -82,7 +82,7 @@ fun AutosScreen(st: AppState, onClose: () -> Unit) {
     // how the screen asks for the automations to be loaded again.
     val rev = remember { mutableIntStateOf(0) }
     var reload by rev
-    val (autos, loading, err) = rememberLoad(st, "$CAPI/me/autos", reload)
+    val (autos, loading, err) = rememberLoad(st, "$CARDS_API/me/autos", reload)
     // Shown as a banner above the rows, and null hides it; the toggle, run and delete results write it.
     val msg = remember { mutableStateOf<String?>(null) }
     var notice by msg
@@ -137,8 +137,8 @@ fun AutosScreen(st: AppState, onClose: () -> Unit) {
                 PrimaryBtn(if (active) "Turn off" else "Turn on", {
                     scope.launch {
                         val r = callApi(st, "POST",
-                            "$CAPI/me/autos/${a.optLong("id")}/${if (active) "pause" else "activate"}",
-                            org.json.JSONObject())
+                            "$CARDS_API/me/autos/${a.optLong("id")}/${if (active) "pause" else "activate"}",
+                            JSONObject())
                         // Only a failed activation is reported; pausing stays quiet.
                         notice = if (r.ok || active) null else (r.msg ?: "Couldn't turn that on.")
                         // Reloads after a success or a failure alike, so the chip always shows the
@@ -168,8 +168,8 @@ fun AutosScreen(st: AppState, onClose: () -> Unit) {
                     // An exception from the call ends here as the generic notice instead of
                     // leaving the coroutine; in that case there is no reload.
                     try {
-                        val r = callApi(st, "POST", "$CAPI/me/autos/${target.optLong("id")}/delete",
-                            org.json.JSONObject())
+                        val r = callApi(st, "POST", "$CARDS_API/me/autos/${target.optLong("id")}/delete",
+                            JSONObject())
                         notice = if (r.ok) "Automation deleted." else (r.msg ?: "Couldn't delete that.")
                         // Runs on both ok and error replies, so a row already gone on the server
                         // disappears either way.
@@ -184,7 +184,7 @@ fun AutosScreen(st: AppState, onClose: () -> Unit) {
 @Composable
 fun OffersScreen(st: AppState, onClose: () -> Unit) {
     // No reload counter, because this screen has no actions; it loads once.
-    val (deals, loading, err) = rememberLoad(st, "$CAPI/me/deals")
+    val (deals, loading, err) = rememberLoad(st, "$CARDS_API/me/deals")
     val list = items(deals?.optJSONArray("deals"))
 
     PScreen("Offers & pop-ups", "CARD", false, onClose, loading && deals == null, err) {
@@ -214,7 +214,7 @@ fun OrdersScreen(st: AppState, onClose: () -> Unit) {
     val scope = rememberCoroutineScope()
     val rev = remember { mutableIntStateOf(0) }
     var reload by rev
-    val (orders, loading, err) = rememberLoad(st, "$CAPI/me/orders", reload)
+    val (orders, loading, err) = rememberLoad(st, "$CARDS_API/me/orders", reload)
     // Order whose delivery address is being changed, with the dialog's fields. null = dialog hidden.
     val edit = remember { mutableStateOf<JSONObject?>(null) }
     val addr = remember { mutableStateOf("") }
@@ -271,7 +271,7 @@ fun OrdersScreen(st: AppState, onClose: () -> Unit) {
                     scope.launch {
                         // The body is {"name": cardName, "note": orderNote}, posted to orders/{id}
                         // for the order captured when the dialog opened.
-                        val r = callApi(st, "POST", "$CAPI/me/orders/${order.optLong("id")}",
+                        val r = callApi(st, "POST", "$CARDS_API/me/orders/${order.optLong("id")}",
                             JSONObject().put("name", cardName).put("note", orderNote))
                         notice = if (r.ok) null else (r.msg ?: "Couldn't save that.")
                         // On success the dialog closes and the list reloads; on failure the dialog
@@ -296,7 +296,7 @@ fun ReferralScreen(st: AppState, onClose: () -> Unit) {
     val ctx = LocalContext.current
     val scope = rememberCoroutineScope()
     var reload by remember { mutableIntStateOf(0) }
-    val (referral, loading, err) = rememberLoad(st, "$CAPI/me/referral", reload)
+    val (referral, loading, err) = rememberLoad(st, "$CARDS_API/me/referral", reload)
     var inviteName by remember { mutableStateOf("") }
     var inviteContact by remember { mutableStateOf("") }
     val msg = remember { mutableStateOf<String?>(null) }
@@ -368,7 +368,7 @@ fun ReferralScreen(st: AppState, onClose: () -> Unit) {
                         // already sees busy.
                         busy = true
                         scope.launch {
-                            val r = callApi(st, "POST", "$CAPI/me/referral/invite",
+                            val r = callApi(st, "POST", "$CARDS_API/me/referral/invite",
                                 JSONObject().put("name", inviteName).put("contact", inviteContact))
                             notice = if (r.ok) "Invite sent." else (r.msg ?: "Couldn't send that.")
                             // Fields are cleared only on success, so a failed invite can be sent
@@ -431,7 +431,7 @@ fun ReferralScreen(st: AppState, onClose: () -> Unit) {
                 deleteTarget = null
                 scope.launch {
                     try {
-                        val r = callApi(st, "POST", "$CAPI/me/referral/invites/${target.optLong("id")}/delete",
+                        val r = callApi(st, "POST", "$CARDS_API/me/referral/invites/${target.optLong("id")}/delete",
                             JSONObject())
                         notice = if (r.ok) "Invite deleted." else (r.msg ?: "Couldn't delete that.")
                         // Reloads after an ok or error reply; a thrown exception sets the generic
@@ -448,7 +448,7 @@ fun ReferralScreen(st: AppState, onClose: () -> Unit) {
 fun TeamScreen(st: AppState, onClose: () -> Unit) {
     val ctx = LocalContext.current
     // Loaded once with no reload counter; this screen only displays data.
-    val (team, loading, err) = rememberLoad(st, "$CAPI/me/team")
+    val (team, loading, err) = rememberLoad(st, "$CARDS_API/me/team")
 
     PScreen("Team cards", "CARD", false, onClose, loading && team == null, err) {
         // The spinner from PScreen covers the null case, and then the feature gate stops
@@ -577,13 +577,13 @@ fun teamListContent(team: JSONObject?, scope: LazyListScope) {
 
 // "Save address" of the address editor (AddressEditContent): sends address and pincode for the order.
 fun launchAddressSave(
-    scope: CoroutineScope, order: JSONObject, s: AppState, addr: MutableState<String>, pin: MutableState<String>,
+    scope: CoroutineScope, order: JSONObject, st: AppState, addr: MutableState<String>, pin: MutableState<String>,
     msg: MutableState<String?>, edit: MutableState<JSONObject?>, rev: MutableIntState,
 ): Job = scope.launch {
     // optInt gives 0 when "id" is missing or not numeric. An id of 42
     // gives ".../orders/42/address".
-    val addPath = "/torrario-cards/v1/me/orders/" + order.optInt("id") + "/address"
-    val r = Net.call("POST", addPath, s.token, JSONObject().put("address", addr.value).put("pincode", pin.value))
+    val path = "/torrario-cards/v1/me/orders/" + order.optInt("id") + "/address"
+    val r = Net.call("POST", path, st.token, JSONObject().put("address", addr.value).put("pincode", pin.value))
     // Only a successful save sets the confirmation text and changes rev.
     if (r.ok) { msg.value = "Address updated."; edit.value = null; rev.intValue++ }
     else msg.value = r.error

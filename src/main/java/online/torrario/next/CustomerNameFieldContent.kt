@@ -8,10 +8,10 @@ import androidx.compose.runtime.MutableState
  * Longer input, including pasted text, is cut to its first 40 characters rather than rejected.
  */
 @Composable
-private fun LazyItemScope.CustomerNameFieldContent(custState: MutableState<String>) {
+private fun LazyItemScope.CustomerNameFieldContent(customerName: MutableState<String>) {
     // Customer name is capped at 40 characters.
     Field(
-        custState.value, { custState.value = it.take(40) },
+        customerName.value, { customerName.value = it.take(40) },
         "Customer name for messages"
     )
 }

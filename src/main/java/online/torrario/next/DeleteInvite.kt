@@ -7,7 +7,7 @@ import org.json.JSONObject
 // DELETE /me/referral/invites/:id — on success bumps rev, otherwise
 // shows the error.
 internal suspend fun deleteInvite(
-    d: JSONObject,
+    invite: JSONObject,
     st: AppState,
     rev: MutableIntState,
     msg: MutableState<String?>,
@@ -15,7 +15,7 @@ internal suspend fun deleteInvite(
     // optInt gives 0 when "id" is absent. This request carries no body.
     val r = Net.call(
         "DELETE",
-        "/torrario-cards/v1/me/referral/invites/${d.optInt("id")}",
+        "/torrario-cards/v1/me/referral/invites/${invite.optInt("id")}",
         st.token,
     )
     // Incrementing rev gives its readers a changed value to react to, such as a reload.

@@ -28,18 +28,18 @@ internal fun designAccentRow(ed: Ed) {
     ) {
         // The accent is read for every swatch, so the enlarged one follows edits made in the text
         // field below.
-        colors.forEach { s ->
-            val cur = ed.s("accent")
+        colors.forEach { hex ->
+            val accent = ed.s("accent")
             // The swatch matching the current accent is drawn larger.
-            val on = cur?.equals(s, ignoreCase = true) ?: (s == null)
+            val on = accent?.equals(hex, ignoreCase = true) ?: (hex == null)
             // The comparison ignores case, so a typed code like "#fd7526" still enlarges the
             // matching swatch.
             Box(
                 Modifier
                     .size(if (on) 34.dp else 28.dp)
                     .clip(CircleShape)
-                    .background(Color(android.graphics.Color.parseColor(s)))
-                    .pressable { ed.set("accent", s) }
+                    .background(Color(android.graphics.Color.parseColor(hex)))
+                    .pressable { ed.set("accent", hex) }
             )
         }
     }

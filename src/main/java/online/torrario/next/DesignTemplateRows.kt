@@ -20,25 +20,25 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONArray
 
 @Composable
-internal fun designTemplateRows(tpls: JSONArray?, cur: String, ed: Ed) {
+internal fun designTemplateRows(templates: JSONArray?, selected: String, ed: Ed) {
     // A null list draws nothing.
-    if (tpls == null) return
-    for (i in 0 until tpls.length()) {
+    if (templates == null) return
+    for (i in 0 until templates.length()) {
         // Entries that are not JSON objects are skipped.
-        val t = tpls.optJSONObject(i) ?: continue
+        val template = templates.optJSONObject(i) ?: continue
         // optString gives an empty string when "key" is missing.
-        val key = t.optString("key")
+        val key = template.optString("key")
         Row(
             Modifier
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(16.dp))
-                .background(if (key == cur) Orange.copy(alpha = 0.22f) else Color.White.copy(alpha = 0.05f))
+                .background(if (key == selected) Orange.copy(alpha = 0.22f) else Color.White.copy(alpha = 0.05f))
                 .pressable { ed.set("template", key) }
                 .padding(10.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val poster = t.optString("poster")
+            val poster = template.optString("poster")
             // Also matches "https". A missing poster comes back as an empty string and is skipped,
             // leaving the text column the whole row.
             if (poster.startsWith("http")) {
@@ -51,11 +51,11 @@ internal fun designTemplateRows(tpls: JSONArray?, cur: String, ed: Ed) {
             }
             // The weight pushes the "Selected" label to the row's end.
             Column(Modifier.weight(1f)) {
-                Text(t.optString("name"), color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-                Text(t.optString("vibe"), color = Muted, fontSize = 12.sp, maxLines = 2)
+                Text(template.optString("name"), color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+                Text(template.optString("vibe"), color = Muted, fontSize = 12.sp, maxLines = 2)
             }
             // Uses the same check as the background, so the highlight and label always agree.
-            if (key == cur) Text("Selected", color = Amber, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
+            if (key == selected) Text("Selected", color = Amber, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
         }
     }
 }

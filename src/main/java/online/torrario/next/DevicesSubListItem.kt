@@ -21,34 +21,34 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
- * One device row. index must be within devs.value, because get throws otherwise.
+ * One device row. index must be within devices.value, because get throws otherwise.
  */
 @Composable
 internal fun LazyItemScope.DevicesSubListItem(
     scope: CoroutineScope,
     st: AppState,
     load: MutableIntState,
-    devs: MutableState<List<JSONObject>>,
+    devices: MutableState<List<JSONObject>>,
     index: Int
 ) {
-    val d = devs.value.get(index)
+    val device = devices.value.get(index)
     Row(
         Modifier.fillMaxWidth().enter(index).glass(RoundedCornerShape(20.dp)).padding(14.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(Modifier.weight(1f)) {
-            val dn = d.s("name").ifBlank { "Phone" }
+            val name = device.s("name").ifBlank { "Phone" }
             // A blank name falls back to "Phone", and the current device gets " (this phone)"
             // appended.
-            Text(dn + if (d.optBoolean("current")) " (this phone)" else "", color = Color.White, fontWeight = FontWeight.SemiBold)
+            Text(name + if (device.optBoolean("current")) " (this phone)" else "", color = Color.White, fontWeight = FontWeight.SemiBold)
             // Only the first ten characters of last_used are shown, enough for a yyyy-MM-dd
             // prefix.
-            Text("${d.s("platform")} · last used ${d.s("last_used").take(10)}", color = Muted, fontSize = 12.sp)
+            Text("${device.s("platform")} · last used ${device.s("last_used").take(10)}", color = Muted, fontSize = 12.sp)
         }
         // The current device gets no sign-out chip, so this phone cannot remove itself here.
-        if (!d.optBoolean("current")) {
+        if (!device.optBoolean("current")) {
             // Deletion runs in the caller's scope, outside composition.
-            Chip("Sign out", false) { scope.launch { deleteDevice(d, st, load) } }
+            Chip("Sign out", false) { scope.launch { deleteDevice(device, st, load) } }
         }
     }
 }

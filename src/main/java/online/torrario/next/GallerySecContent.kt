@@ -28,22 +28,22 @@ internal fun BoxScope.GallerySecContent(
     ed: Ed,
     state: AppState
 ) {
-    val galleryA = ed.arr("gallery")
+    val gallery = ed.arr("gallery")
     val busy = remember { mutableStateOf(false) }
     val err = remember { mutableStateOf<String?>(null) }
-    // Reads the array again from ed rather than using galleryA, because a removal replaces
+    // Reads the array again from ed rather than using gallery, because a removal replaces
     // "gallery" with a new array.
-    val uploader = rememberUploader(state, "gallery", busy, err) { u ->
-        ed.arr("gallery").put(JSONObject().put("image", u).put("caption", "")); ed.touch()
+    val uploader = rememberUploader(state, "gallery", busy, err) { url ->
+        ed.arr("gallery").put(JSONObject().put("image", url).put("caption", "")); ed.touch()
     }
-    for (i in 0 until galleryA.length()) {
+    for (i in 0 until gallery.length()) {
         // Entries that are not objects are skipped here but still count toward the 24.
-        val g = galleryA.optJSONObject(i) ?: continue
+        val entry = gallery.optJSONObject(i) ?: continue
         Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
-            RemoteImage(g.optString("image"), Modifier.size(72.dp).clip(RoundedCornerShape(14.dp)))
+            RemoteImage(entry.optString("image"), Modifier.size(72.dp).clip(RoundedCornerShape(14.dp)))
             OutlinedTextField(
-                g.optString("caption", ""),
-                { v -> g.put("caption", v); ed.touch() },
+                entry.optString("caption", ""),
+                { v -> entry.put("caption", v); ed.touch() },
                 Modifier.weight(1f),
                 label = { Text("Caption") },
                 singleLine = true,
@@ -53,20 +53,20 @@ internal fun BoxScope.GallerySecContent(
             Mini("✕", Color(0xFFFF8A80)) {
                 // Builds a new array of every entry except index i; removing 1 from [a, b, c]
                 // gives [a, c].
-                val neu = JSONArray(); for (j in 0 until galleryA.length()) if (j != i) neu.put(galleryA.get(j))
-                ed.d.put("gallery", neu); ed.touch()
+                val kept = JSONArray(); for (j in 0 until gallery.length()) if (j != i) kept.put(gallery.get(j))
+                ed.d.put("gallery", kept); ed.touch()
             }
         }
     }
     // The add button is hidden at 24 entries.
-    if (galleryA.length() < 24) {
+    if (gallery.length() < 24) {
         GradientButton(if (busy.value) "Uploading…" else "Add photo", Modifier.fillMaxWidth()) {
             // A tap while busy is ignored, so only one upload runs at a time.
             if (!busy.value) uploader()
         }
     }
     err.value?.let { Text(it, color = Color(0xFFFF8A80), fontSize = 12.sp) }
-    Text("${galleryA.length()} of 24 used", color = Muted, fontSize = 12.sp)
+    Text("${gallery.length()} of 24 used", color = Muted, fontSize = 12.sp)
 }
 
 /** An uploaded gallery picture joins the gallery with an empty caption. */

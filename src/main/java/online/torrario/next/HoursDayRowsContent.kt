@@ -13,5 +13,5 @@ internal fun BoxScope.HoursDayRowsContent(
     ed: Ed
 ) {
     // A blank value removes the day's key, so a cleared day reads back as "" through optString.
-    for ((dk, dv) in DAYS) DayRow(dv, hours.optString(dk, "")) { v -> if (v.isBlank()) hours.remove(dk) else hours.put(dk, v); ed.touch() }
+    for ((key, label) in DAYS) DayRow(label, hours.optString(key, "")) { v -> if (v.isBlank()) hours.remove(key) else hours.put(key, v); ed.touch() }
 }

@@ -14,9 +14,9 @@ internal fun BoxScope.HoursTimeZoneContent(
     ed: Ed
 ) {
     // A blank tz shows "Asia/Kolkata" but stores nothing until a chip is picked.
-    val tzc = info?.optJSONObject("tz_choices"); val tz = ed.s("tz").ifBlank { "Asia/Kolkata" }
+    val choices = info?.optJSONObject("tz_choices"); val tz = ed.s("tz").ifBlank { "Asia/Kolkata" }
     // Only the first 8 choices are offered, in the key order of tz_choices.
-    if (tzc != null) Chips(tzc.keys().asSequence().map { it to tzc.optString(it) }.toList().take(8), tz) { ed.set("tz", it) }
+    if (choices != null) Chips(choices.keys().asSequence().map { it to choices.optString(it) }.toList().take(8), tz) { ed.set("tz", it) }
     else Text(tz, color = Cream)
     SwitchRow("Show opening hours", null, ed.b("show_hours")) { ed.setB("show_hours", it) }
     SwitchRow("Show 'Open now' badge", null, ed.b("show_status")) { ed.setB("show_status", it) }
