@@ -39,7 +39,7 @@ internal class AddressEditContent(
                 Column(
                     modifier = Modifier
                         .clip(RoundedCornerShape(24.dp))
-                        .background(Color(0xFF0B0D1C))
+                        .background(Ink2)
                         .padding(20.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                 ) {

@@ -59,7 +59,7 @@ private const val BOOKINGS = "/torrario-cards/v1/me/bookings"
 
 private val White = Color.White
 private val Mute = Muted
-private val Red = Color(0xFFFF8A80)
+private val Red = Bad
 private val Accent = Orange
 private val DialogInk = Ink2
 
@@ -419,7 +419,7 @@ private fun statusColor(status: String): Color = when (status) {
     "pending" -> Amber
     "confirmed" -> Mint
     "completed" -> Color(0xFF8AB4FF)
-    else -> Color(0xFFFF8A80) // cancelled / declined / noshow
+    else -> Red // cancelled / declined / noshow
 }
 
 /**

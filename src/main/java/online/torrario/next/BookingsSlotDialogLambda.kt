@@ -70,7 +70,7 @@ internal fun BookingsSlotDialog(
     Column(
         Modifier
             .clip(RoundedCornerShape(24.dp))
-            .background(Color(0xFF0B0D1C))
+            .background(Ink2)
             .padding(20.dp)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(10.dp),

@@ -6,7 +6,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -19,7 +18,7 @@ internal class CardEditorBookingDaysOff(private val booking: JSONObject, private
         for (i in 0 until off.length()) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(off.optString(i), modifier = Modifier.weight(1f), color = cream)
-                Mini("✕", Color(0xFFFF8A80)) { removeDayOff(off, i, booking, ed) }
+                Mini("✕", Bad) { removeDayOff(off, i, booking, ed) }
             }
         }
         DateBtn("Add a day off", "") { addDayOff(off, ed, it) }

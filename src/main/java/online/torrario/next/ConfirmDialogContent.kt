@@ -34,7 +34,7 @@ fun ConfirmDialog(
         // Clip comes before background so the fill takes the rounded corners; padding comes last
         // so the content is inset.
         Column(
-            Modifier.clip(RoundedCornerShape(24.dp)).background(Color(0xFF0B0D1C)).padding(20.dp),
+            Modifier.clip(RoundedCornerShape(24.dp)).background(Ink2).padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             Text(title, color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Black)

@@ -55,7 +55,7 @@ import org.json.JSONObject
  */
 private const val CARDS_API = "/torrario-cards/v1"
 
-internal val Warn = Color(0xFFFF8A80)
+internal val Warn = Bad
 
 private val PInk = Cream
 private val PSub = Muted

@@ -30,7 +30,7 @@ private fun deleteAppointmentContent(
     msg: MutableState<String>,
     bookingList: MutableState<List<JSONObject>>,
     reload: MutableIntState,
-) { Column(Modifier.clip(RoundedCornerShape(24.dp)).background(Color(0xFF0B0D1C)).padding(20.dp),
+) { Column(Modifier.clip(RoundedCornerShape(24.dp)).background(Ink2).padding(20.dp),
     verticalArrangement = Arrangement.spacedBy(12.dp)) {
     Text("Delete this appointment?", color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
     // With target null, the string templates print "null · null".
@@ -48,7 +48,7 @@ private fun deleteAppointmentContent(
     } }
     Text("Delete permanently",
         modifier = Modifier.align(Alignment.CenterHorizontally).pressable(onClick = onDelete).padding(8.dp),
-        color = Color(0xFFFF8A80), fontWeight = FontWeight.Bold)
+        color = Bad, fontWeight = FontWeight.Bold)
 } }
 
 /**

@@ -15,7 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.json.JSONArray
@@ -50,7 +49,7 @@ internal fun BoxScope.GallerySecContent(
                 shape = RoundedCornerShape(16.dp),
                 colors = fieldColors()
             )
-            Mini("✕", Color(0xFFFF8A80)) {
+            Mini("✕", Bad) {
                 // Builds a new array of every entry except index i; removing 1 from [a, b, c]
                 // gives [a, c].
                 val kept = JSONArray(); for (j in 0 until gallery.length()) if (j != i) kept.put(gallery.get(j))
@@ -65,7 +64,7 @@ internal fun BoxScope.GallerySecContent(
             if (!busy.value) uploader()
         }
     }
-    err.value?.let { Text(it, color = Color(0xFFFF8A80), fontSize = 12.sp) }
+    err.value?.let { Text(it, color = Bad, fontSize = 12.sp) }
     Text("${gallery.length()} of 24 used", color = Muted, fontSize = 12.sp)
 }
 
