@@ -31,7 +31,7 @@ internal fun designAccentRow(ed: Ed) {
         colors.forEach { hex ->
             val accent = ed.s("accent")
             // The swatch matching the current accent is drawn larger.
-            val on = accent?.equals(hex, ignoreCase = true) ?: (hex == null)
+            val on = accent.equals(hex, ignoreCase = true)
             // The comparison ignores case, so a typed code like "#fd7526" still enlarges the
             // matching swatch.
             Box(

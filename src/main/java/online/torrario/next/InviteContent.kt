@@ -36,16 +36,13 @@ internal class InviteContent(
             color = muted, fontSize = 12.sp
         )
         Text(link, color = amber, fontSize = 13.sp)
-        val context = ctx
-        val modifier = Modifier
-        val itemAlignment = Alignment.Top
         // Copy / WhatsApp row
-        Row(modifier, Arrangement.spacedBy(8.dp), itemAlignment) {
+        Row(Modifier, Arrangement.spacedBy(8.dp), Alignment.Top) {
         // A new click lambda is made only when the context or the link changes.
-        val copyClick = remember(context, link) { { context.copyInviteLink(link) } }
+        val copyClick = remember(ctx, link) { { ctx.copyInviteLink(link) } }
         PPill("Copy", false, copyClick)
         // Same rule as the Copy click.
-        val shareClick = remember(context, link) { { context.shareViaWhatsApp(link) } }
+        val shareClick = remember(ctx, link) { { ctx.shareViaWhatsApp(link) } }
         PPill("WhatsApp", true, shareClick)
         }
         // With pct 0 nothing is drawn here.
@@ -57,8 +54,8 @@ internal class InviteContent(
         if (members.isEmpty()) Text("Nobody has joined with your link yet.", color = muted, fontSize = 13.sp)
         // One row per member.
         members.forEach { member ->
-            Row(modifier, verticalAlignment = itemAlignment) {
-            Text(member.optString("name"), modifier.weight(1f), color = cream)
+            Row(Modifier, verticalAlignment = Alignment.Top) {
+            Text(member.optString("name"), Modifier.weight(1f), color = cream)
             val state = member.optString("state")
             // Any state other than "active" or "applied", including a missing one, shows as "Not
             // active".
