@@ -1,6 +1,8 @@
 package online.torrario.next
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -19,7 +21,7 @@ import androidx.compose.ui.unit.sp
 
 /** App brand header with logo and version. */
 internal val AppInfoItem: @Composable LazyItemScope.() -> Unit = {
-    androidx.compose.foundation.layout.Row(
+    Row(
         modifier = Modifier.fillMaxWidth().glass(RoundedCornerShape(24.dp)).padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -31,7 +33,7 @@ internal val AppInfoItem: @Composable LazyItemScope.() -> Unit = {
             modifier = Modifier.size(54.dp).clip(RoundedCornerShape(14.dp))
         )
         // Start padding puts 14dp between the 54dp logo and the text.
-        androidx.compose.foundation.layout.Column(
+        Column(
             modifier = Modifier.padding(start = 14.dp)
         ) {
             Text("Brightloom", color = Color.White, fontSize = 17.sp, fontWeight = FontWeight.ExtraBold)

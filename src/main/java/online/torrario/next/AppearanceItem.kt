@@ -1,6 +1,7 @@
 package online.torrario.next
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -20,7 +21,7 @@ import androidx.compose.ui.unit.sp
  * when a drag ends, plus a reset to the defaults.
  */
 internal val AppearanceItem: @Composable LazyItemScope.() -> Unit = {
-    androidx.compose.foundation.layout.Column(
+    Column(
         modifier = Modifier.fillMaxWidth()
             .glass(RoundedCornerShape(24.dp))
             .padding(16.dp),

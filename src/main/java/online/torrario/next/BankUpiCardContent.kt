@@ -3,6 +3,7 @@ package online.torrario.next
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.sp
@@ -13,10 +14,10 @@ import kotlinx.coroutines.launch
 fun ColumnScope.BankUpiCardContent(
     scope: CoroutineScope,
     state: AppState,
-    upi: androidx.compose.runtime.MutableState<String>,
-    upiName: androidx.compose.runtime.MutableState<String>,
-    ok: androidx.compose.runtime.MutableState<Boolean>,
-    msg: androidx.compose.runtime.MutableState<String?>
+    upi: MutableState<String>,
+    upiName: MutableState<String>,
+    ok: MutableState<Boolean>,
+    msg: MutableState<String?>
 ) {
     Text("PAYOUT UPI", color = Orange, fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.5.sp)
     // The UPI ID is trimmed on every keystroke, so surrounding spaces never reach the state. The

@@ -49,6 +49,7 @@ import androidx.compose.ui.window.Dialog
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -473,7 +474,7 @@ fun onSubmitBody(
 fun onRequestNote(
     target: JSONObject, scope: CoroutineScope, st: AppState, msg: MutableState<String?>,
     list: MutableState<List<JSONObject>>, reload: MutableIntState, sheet: MutableState<Any?>, text: String,
-): kotlinx.coroutines.Job {
+): Job {
     val job = scope.launch {
         if (st.demo) { msg.value = "Sign in to manage your own appointments."; return@launch }
         val id = target.optInt("id")

@@ -6,6 +6,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,6 +19,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -30,12 +34,14 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -101,11 +107,11 @@ fun Card3D(name: String, title: String, company: String, url: String, modifier: 
 }
 
 /** A tap turns the card over: from the front to the back and back again. */
-fun launchFlip(scope: kotlinx.coroutines.CoroutineScope, flip: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>) =
+fun launchFlip(scope: CoroutineScope, flip: Animatable<Float, AnimationVector1D>) =
     scope.launch { flip.animateTo(if (flip.value > 90f) 0f else 180f, tween(700)) }
 
 /** The card's face: the brand gradient with a soft amber glow in the top corner. */
-fun drawCardFace(scope: androidx.compose.ui.graphics.drawscope.DrawScope) = with(scope) {
+fun drawCardFace(scope: DrawScope) = with(scope) {
     drawRect(Brush.linearGradient(listOf(Ink2, Color(0xFF2A1A12), Orange), Offset.Zero, Offset(size.width, size.height)))
     drawCircle(Amber.copy(alpha = 0.18f), size.height * 0.7f, Offset(size.width * 0.95f, 0f))
 }
@@ -113,9 +119,9 @@ fun drawCardFace(scope: androidx.compose.ui.graphics.drawscope.DrawScope) = with
 /** Gravity from the accelerometer leans the card: the tilt (x, y) in degrees goes into the state until disposed. */
 fun card3DEffect(
     ctx: Context,
-    tilt: androidx.compose.runtime.MutableState<Pair<Float, Float>>,
-    scope: androidx.compose.runtime.DisposableEffectScope,
-): androidx.compose.runtime.DisposableEffectResult {
+    tilt: MutableState<Pair<Float, Float>>,
+    scope: DisposableEffectScope,
+): DisposableEffectResult {
     val sensors = ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
     val sensor = sensors?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     val listener = object : SensorEventListener {

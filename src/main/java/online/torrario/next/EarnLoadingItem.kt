@@ -1,5 +1,6 @@
 package online.torrario.next
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -11,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 /** Loading indicator. */
 internal val EarnLoadingItem: @Composable LazyItemScope.() -> Unit = {
-    androidx.compose.foundation.layout.Box(modifier = Modifier.fillMaxWidth().padding(40.dp), contentAlignment = Alignment.Center) {
+    Box(modifier = Modifier.fillMaxWidth().padding(40.dp), contentAlignment = Alignment.Center) {
         // Fills the width with 40dp padding, so the centred spinner holds space in the list while
         // loading.
         CircularProgressIndicator(color = orange)

@@ -1,5 +1,6 @@
 package online.torrario.next
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -10,7 +11,7 @@ import androidx.compose.ui.unit.sp
 
 /** Partner earnings page header. */
 internal val EarningsHeader: @Composable LazyItemScope.() -> Unit = {
-    androidx.compose.foundation.layout.Column(
+    Column(
         modifier = Modifier.enter(0)
     ) {
         // Kicker and title share one Column, so the enter(0) modifier applies to both as a unit.
