@@ -8,34 +8,34 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /** Wraps a JSONObject for editing; every edit bumps an observable revision and marks it dirty. */
-class Ed(var d: JSONObject) {
+class Ed(var data: JSONObject) {
     private val revState: MutableIntState = mutableIntStateOf(0)
     var rev: Int
         get() = revState.intValue
-        set(v) { revState.intValue = v }
+        set(value) { revState.intValue = value }
     private val dirtyState: MutableState<Boolean> = mutableStateOf(false)
     var dirty: Boolean
         get() = dirtyState.value
-        set(v) { dirtyState.value = v }
+        set(value) { dirtyState.value = value }
     /**
-     * When k is absent or not an array, a new empty array is stored under k. Creating it does not
+     * When key is absent or not an array, a new empty array is stored under key. Creating it does not
      * bump rev or set dirty.
      */
-    fun arr(k: String): JSONArray { var a = d.optJSONArray(k); if (a == null) { a = JSONArray(); d.put(k, a) }; return a }
+    fun arr(key: String): JSONArray { var a = data.optJSONArray(key); if (a == null) { a = JSONArray(); data.put(key, a) }; return a }
     /**
-     * An absent key yields z. A present key that isn't boolean-like also falls back to z.
+     * An absent key yields fallback. A present key that isn't boolean-like also falls back to fallback.
      */
-    fun b(k: String, z: Boolean = true): Boolean = if (d.has(k)) d.optBoolean(k, z) else z
+    fun b(key: String, fallback: Boolean = true): Boolean = if (data.has(key)) data.optBoolean(key, fallback) else fallback
     /**
      * Like arr: a missing object is created and stored without calling touch.
      */
-    fun obj(k: String): JSONObject { var o = d.optJSONObject(k); if (o == null) { o = JSONObject(); d.put(k, o) }; return o }
+    fun obj(key: String): JSONObject { var o = data.optJSONObject(key); if (o == null) { o = JSONObject(); data.put(key, o) }; return o }
     /**
      * A value that reads as the text "null" is returned as an empty string.
      */
-    fun s(k: String): String = d.optString(k, "").let { if (it == "null") "" else it }
-    fun set(k: String, v: String) { d.put(k, v); touch() }
-    fun setB(k: String, v: Boolean) { d.put(k, v); touch() }
+    fun s(key: String): String = data.optString(key, "").let { if (it == "null") "" else it }
+    fun set(key: String, value: String) { data.put(key, value); touch() }
+    fun setB(key: String, value: Boolean) { data.put(key, value); touch() }
     /**
      * Both setters end here, so every put raises rev by exactly one and marks the wrapper dirty.
      */

@@ -53,7 +53,7 @@ internal fun BoxScope.GallerySecContent(
                 // Builds a new array of every entry except index i; removing 1 from [a, b, c]
                 // gives [a, c].
                 val kept = JSONArray(); for (j in 0 until gallery.length()) if (j != i) kept.put(gallery.get(j))
-                ed.d.put("gallery", kept); ed.touch()
+                ed.data.put("gallery", kept); ed.touch()
             }
         }
     }

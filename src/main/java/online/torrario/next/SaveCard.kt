@@ -14,7 +14,7 @@ internal suspend fun saveCard(
     busy.value = true
     // Clears the previous message so it is not shown during the request.
     msg.value = null
-    val r = Net.call("POST", "/torrario-cards/v1/me/card", st.token, JSONObject().put("data", ed.d))
+    val r = Net.call("POST", "/torrario-cards/v1/me/card", st.token, JSONObject().put("data", ed.data))
     ok.value = r.ok
     msg.value = if (r.ok) "Saved. Your card is live." else r.error
     if (r.ok) {

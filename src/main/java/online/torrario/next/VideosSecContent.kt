@@ -23,13 +23,13 @@ import org.json.JSONObject
 internal fun addVideo(videos: JSONArray, ed: Ed) { videos.put(JSONObject()); ed.touch() }
 
 /**
- * Rebuilds the list without index i and replaces "videos" in ed.d. For example, removing 1 from
+ * Rebuilds the list without index i and replaces "videos" in ed.data. For example, removing 1 from
  * three entries keeps 0 and 2.
  */
 internal fun removeVideo(videos: JSONArray, i: Int, ed: Ed) {
     val kept = JSONArray()
     for (k in 0 until videos.length()) if (k != i) kept.put(videos.get(k))
-    ed.d.put("videos", kept)
+    ed.data.put("videos", kept)
     ed.touch()
 }
 
