@@ -16,7 +16,7 @@ class AutosScreenItemContent(private val items: List<Any>, private val kinds: JS
     operator fun invoke(item: LazyItemScope, index: Int) {
         // Every item must be a JSONObject or the cast throws. A missing status reads as "", so
         // that card is inactive.
-        val a = items[index] as JSONObject; val active = a.optString("status")=="active"
-        Card { AutosCardContent(a, active, kinds, scope, st, rev, msg, del)(this) }
+        val auto = items[index] as JSONObject; val active = auto.optString("status")=="active"
+        Card { AutosCardContent(auto, active, kinds, scope, st, rev, msg, del)(this) }
     }
 }

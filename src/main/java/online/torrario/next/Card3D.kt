@@ -60,9 +60,9 @@ fun Card3D(name: String, title: String, company: String, url: String, modifier: 
         val sensors = ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
         val sensor = sensors?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         val listener = object : SensorEventListener {
-            override fun onSensorChanged(e: SensorEvent) {
-                tiltY = (e.values[0] * 1.2f).coerceIn(-10f, 10f)
-                tiltX = ((e.values[1] - 6f) * 1.2f).coerceIn(-10f, 10f)
+            override fun onSensorChanged(event: SensorEvent) {
+                tiltY = (event.values[0] * 1.2f).coerceIn(-10f, 10f)
+                tiltX = ((event.values[1] - 6f) * 1.2f).coerceIn(-10f, 10f)
             }
             override fun onAccuracyChanged(s: Sensor?, accuracy: Int) {}
         }
@@ -125,8 +125,8 @@ fun card3DEffect(
     val sensors = ctx.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
     val sensor = sensors?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     val listener = object : SensorEventListener {
-        override fun onSensorChanged(e: SensorEvent) {
-            tilt.value = ((e.values[1] - 6f) * 1.2f).coerceIn(-10f, 10f) to (e.values[0] * 1.2f).coerceIn(-10f, 10f)
+        override fun onSensorChanged(event: SensorEvent) {
+            tilt.value = ((event.values[1] - 6f) * 1.2f).coerceIn(-10f, 10f) to (event.values[0] * 1.2f).coerceIn(-10f, 10f)
         }
         override fun onAccuracyChanged(s: Sensor?, accuracy: Int) {}
     }

@@ -114,11 +114,11 @@ fun AutosScreen(st: AppState, onClose: () -> Unit) {
         if (autos != null && list.isEmpty()) {
             item { Banner("No automations yet.", false) }
         }
-        items(list) { a ->
-            val active = a.optBoolean("active")
+        items(list) { auto ->
+            val active = auto.optBoolean("active")
             TCard(padding = 16.dp) {
                 Row(verticalAlignment = Alignment.Top) {
-                    Text(a.optString("title"), color = PInk, fontSize = 15.sp, fontWeight = FontWeight.Bold,
+                    Text(auto.optString("title"), color = PInk, fontSize = 15.sp, fontWeight = FontWeight.Bold,
                         modifier = Modifier.weight(1f))
                     // The chip only shows the current state; switching is done by the button
                     // below.
@@ -128,7 +128,7 @@ fun AutosScreen(st: AppState, onClose: () -> Unit) {
                             labelColor = if (active) Color(0xFF16A34A) else PSub))
                 }
                 // Human label of the automation's kind, as sent by the API.
-                kinds?.optString(a.optString("kind"))?.takeIf { it.isNotEmpty() }?.let {
+                kinds?.optString(auto.optString("kind"))?.takeIf { it.isNotEmpty() }?.let {
                     Text(it, fontSize = 11.sp, color = PSub)
                 }
                 // The label and the endpoint both follow the current active flag: an inactive row
@@ -137,7 +137,7 @@ fun AutosScreen(st: AppState, onClose: () -> Unit) {
                 PrimaryBtn(if (active) "Turn off" else "Turn on", {
                     scope.launch {
                         val r = callApi(st, "POST",
-                            "$CARDS_API/me/autos/${a.optLong("id")}/${if (active) "pause" else "activate"}",
+                            "$CARDS_API/me/autos/${auto.optLong("id")}/${if (active) "pause" else "activate"}",
                             JSONObject())
                         // Only a failed activation is reported; pausing stays quiet.
                         notice = if (r.ok || active) null else (r.msg ?: "Couldn't turn that on.")
@@ -147,9 +147,9 @@ fun AutosScreen(st: AppState, onClose: () -> Unit) {
                     }
                 })
                 // Runs the automation once now; its summary lands in the notice and the list reloads.
-                PrimaryBtn("Run now", RunAutoClick(scope, a, st, msg, rev))
+                PrimaryBtn("Run now", RunAutoClick(scope, auto, st, msg, rev))
                 // Only records the row; nothing is deleted until the dialog below is confirmed.
-                TextButton(onClick = { deleteTarget = a }) { Text("Delete") }
+                TextButton(onClick = { deleteTarget = auto }) { Text("Delete") }
             }
         }
     }
@@ -494,7 +494,7 @@ fun TeamScreen(st: AppState, onClose: () -> Unit) {
 }
 
 // Normalises the text, then upper-cases its first character.
-internal fun nice(s: String): String = s.replace('_', ' ').replaceFirstChar { it.uppercase() }
+internal fun nice(text: String): String = text.replace('_', ' ').replaceFirstChar { it.uppercase() }
 
 // State of the automations list, read and written by its cards and actions.
 internal fun getAutosRevision(rev: MutableIntState): Int = rev.intValue
@@ -519,14 +519,14 @@ fun customerInfoItems(
 
 // Referral rows built from their parts: the new-invite form, then the invites with remind and delete.
 fun customerDetailItems(
-    json: JSONObject, st: AppState, link: String, ctx: Context, scope: CoroutineScope, name: MutableState<String>,
+    referral: JSONObject, st: AppState, link: String, ctx: Context, scope: CoroutineScope, name: MutableState<String>,
     contact: MutableState<String>, msg: MutableState<String?>, ok: MutableState<Boolean>, rev: MutableIntState,
     del: MutableState<JSONObject?>, list: LazyListScope,
 ) {
     list.item { ReferralCreateItem(st, scope, ctx, link, name, contact, msg, ok, rev)(this) }
-    val invites = items(json.optJSONArray("invites"))
+    val invites = items(referral.optJSONArray("invites"))
     list.item { ReferralInvitesHeader(invites)(this) }
-    list.items(invites.size) { i -> Card { ReferralInviteRow(invites[i], scope, st, ctx, json.optJSONObject("labels"), msg, del)(this) } }
+    list.items(invites.size) { i -> Card { ReferralInviteRow(invites[i], scope, st, ctx, referral.optJSONObject("labels"), msg, del)(this) } }
 }
 
 // Order rows built from their parts: intro, last message, empty state, one card per order.

@@ -90,18 +90,18 @@ fun onJoinTextEntry(field: MutableState<String>, statusMessage: MutableState<Str
  * false and the result is null, as when submitJoin's check refuses.
  */
 fun joinScreenForm(
-    scope: CoroutineScope, first: MutableState<String>, second: MutableState<String>, third: MutableState<String>,
+    scope: CoroutineScope, business: MutableState<String>, ownerName: MutableState<String>, email: MutableState<String>,
     statusMessage: MutableState<String>, success: MutableState<Boolean>, bad: MutableIntState,
 ): Job? {
-    val empty = listOf(first, second, third).indexOfFirst { it.value.isBlank() }
+    val empty = listOf(business, ownerName, email).indexOfFirst { it.value.isBlank() }
     bad.intValue = empty
     success.value = false
     statusMessage.value = if (empty >= 0) "Please fill in ${JOIN_FIELDS[empty]}." else "Pick a plan first."
     return null
 }
 
-fun submitJoinRequest(scope: CoroutineScope, first: MutableState<String>, statusMessage: MutableState<String>, second: MutableState<String>, third: MutableState<String>) =
-    joinScreenForm(scope, first, second, third, statusMessage, mutableStateOf(false), mutableIntStateOf(-1))
+fun submitJoinRequest(scope: CoroutineScope, business: MutableState<String>, statusMessage: MutableState<String>, ownerName: MutableState<String>, email: MutableState<String>) =
+    joinScreenForm(scope, business, ownerName, email, statusMessage, mutableStateOf(false), mutableIntStateOf(-1))
 
 /**
  * Checks the form and sends the application. An empty required field or a missing consent is
@@ -216,10 +216,10 @@ fun JoinScreen(state: AppState, plan: String?, onClose: () -> Unit) {
                 TextButton(onClick = { selectedPlanId.value = null }, content = ComposableSingletonsJoinKt.changePlanText)
                 Heading("YOUR DETAILS", chosen?.name ?: selectedPlanId.value.orEmpty())
                 val kinds = listOf(KeyboardType.Text, KeyboardType.Text, KeyboardType.Email, KeyboardType.Phone, KeyboardType.Text)
-                listOf(business, ownerName, email, phone, city).forEachIndexed { i, f ->
+                listOf(business, ownerName, email, phone, city).forEachIndexed { i, field ->
                     // The phone field (kind 1) filters what is typed; the others take it as it is.
-                    val onText = remember(f) { JoinStringCallback(f, statusMessage, if (i == 3) 1 else 0) }
-                    OutlinedTextField(f.value, { onText.invoke(it) },
+                    val onText = remember(field) { JoinStringCallback(field, statusMessage, if (i == 3) 1 else 0) }
+                    OutlinedTextField(field.value, { onText.invoke(it) },
                         Modifier.fillMaxWidth(), label = { Text(JOIN_FIELDS[i]) }, isError = bad.intValue == i,
                         keyboardOptions = KeyboardOptions(keyboardType = kinds[i]), singleLine = true,
                         shape = RoundedCornerShape(16.dp), colors = fieldColors())
