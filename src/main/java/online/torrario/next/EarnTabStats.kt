@@ -42,10 +42,8 @@ internal class EarnTabStats(
                 ) {
                     // Each tile takes weight(1f), so the two tiles in a row always split its width
                     // evenly.
-                    for (tile: Pair<String, Int> in row) {
-                        val label: String = tile.component1()
-                        // Values are Int, so money tiles show whole amounts only.
-                        val value: Int = tile.component2()
+                    // Values are Int, so money tiles show whole amounts only.
+                    for ((label, value) in row) {
                         Column(
                             modifier = Modifier
                                 .weight(1f)
