@@ -58,7 +58,7 @@ public final class ActionCallback implements Function1 {
                 CoroutineScope listener = (CoroutineScope) this.second;
                 PagesKt.notifSubContent((AppState) this.first, listener, (LazyListScope) obj); return Unit.INSTANCE;
             case 8:
-                PartnerKt.accountContentLambda((AppState) this.first, (JSONObject) this.second, (LazyListScope) obj); return Unit.INSTANCE;
+                PartnerKt.accountListContent((AppState) this.first, (JSONObject) this.second, (LazyListScope) obj); return Unit.INSTANCE;
             default:
                 return PermsKt.resumeObserverEffect((LifecycleOwner) this.first, (MutableIntState) this.second, (DisposableEffectScope) obj);
         }

@@ -50,7 +50,7 @@ public final class MultiTaskFunction implements Function1 {
             case 3:
                 MotionKt.drawAreaChart((List) this.second, (Animatable) this.first, (Float) ((State) this.third).getValue(), (DrawScope) obj); return Unit.INSTANCE;
             case 4:
-                PagesKt.appStateItems((AppState) this.third, (MutableIntState) this.first, (Context) this.second, (LazyListScope) obj); return Unit.INSTANCE;
+                PagesKt.tappySubContent((AppState) this.third, (MutableIntState) this.first, (Context) this.second, (LazyListScope) obj); return Unit.INSTANCE;
             case 5:
                 PagesKt.sectionItems((Section) this.first, (MutableIntState) this.second, (MutableState) this.third, (LazyListScope) obj); return Unit.INSTANCE;
             case 6:

@@ -30,7 +30,7 @@ public final class PageCallback implements Function1 {
     public final Object callback;
 
     /**
-     * Builds the kind 3 variant, for partnerListContent.
+     * Builds the kind 3 variant, for rewardsListContent.
      */
     public PageCallback(MutableState first, MutableState second, AppState state, CoroutineScope callback) {
         this.kind = 3;
@@ -57,13 +57,13 @@ public final class PageCallback implements Function1 {
                 LazyListScope menuScope = (LazyListScope) obj;
                 String text = (String) this.state;
                 Context context = (Context) this.second;
-                PagesKt.mainMenuRowItem((List) this.first, text, context, (String) this.callback, menuScope); return Unit.INSTANCE;
+                PagesKt.infoSubContent((List) this.first, text, context, (String) this.callback, menuScope); return Unit.INSTANCE;
             case 3:
                 CoroutineScope partnerListener = (CoroutineScope) this.callback;
                 LazyListScope partnerScope = (LazyListScope) obj;
                 MutableState secondState = (MutableState) this.second;
                 AppState appState = (AppState) this.state;
-                PartnerKt.partnerListContent((MutableState) this.first, secondState, appState, partnerListener, partnerScope); return Unit.INSTANCE;
+                PartnerKt.rewardsListContent((MutableState) this.first, secondState, appState, partnerListener, partnerScope); return Unit.INSTANCE;
             default:
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Context context2 = (Context) this.state;

@@ -125,11 +125,11 @@ fun StatsTab(st: AppState) {
     val labels = daily.map { s(it, "date") }
     val sources = items(stats?.optJSONArray("sources"))
     // Country codes get their names in the phone's language; the list is sorted by that name.
-    val cn = JSONObject()
+    val countryNames = JSONObject()
     val byCountry = items(stats?.optJSONArray("countries"))
-    byCountry.forEach { cn.put(s(it, "code"), Locale("", s(it, "code")).displayCountry) }
-    val countries = byCountry.sortedWith(compareBy(CountryNameComparator(cn)) { s(it, "code") })
-    TabList { statsTabContent(views, labels, sources, countries, st, cn, this) }
+    byCountry.forEach { countryNames.put(s(it, "code"), Locale("", s(it, "code")).displayCountry) }
+    val countries = byCountry.sortedWith(compareBy(CountryNameComparator(countryNames)) { s(it, "code") })
+    TabList { statsTabContent(views, labels, sources, countries, st, countryNames, this) }
 }
 
 /** Header, window chips, totals, then the charts and breakdowns of st.stats. */
@@ -139,7 +139,7 @@ fun statsTabContent(
     sources: List<JSONObject>,
     countries: List<JSONObject>,
     st: AppState,
-    cn: JSONObject,
+    countryNames: JSONObject,
     list: LazyListScope
 ) {
     val tot = st.stats?.optJSONObject("totals")
@@ -196,7 +196,7 @@ fun statsTabContent(
         val total = countries.sumOf { it.optInt("n") }
         Column(Modifier.fillMaxWidth().enter(5).glass(RoundedCornerShape(24.dp)).padding(16.dp)) {
             Kicker("COUNTRIES")
-            countries.forEachIndexed { i, c -> BarRow(cn.optString(s(c, "code")).ifBlank { s(c, "code") }, c.optInt("n"), total, i) }
+            countries.forEachIndexed { i, c -> BarRow(countryNames.optString(s(c, "code")).ifBlank { s(c, "code") }, c.optInt("n"), total, i) }
         }
     }
 }
@@ -385,7 +385,7 @@ fun TappySub(st: AppState) {
 }
 
 /** The Tappy page's list: the intro, one card per help guide (open holds the open one), then support. */
-fun appStateItems(st: AppState, open: MutableState<Int>, ctx: Context, list: LazyListScope) {
+fun tappySubContent(st: AppState, open: MutableState<Int>, ctx: Context, list: LazyListScope) {
     list.item { TappyIntro() }
     list.items(st.guides.size) { i -> TappySubGuideItem(st, open, i) }
     list.item { TappySubSupportItem(ctx) }
@@ -563,13 +563,13 @@ fun InfoSub(rows: List<Pair<String, String>>, note: String, webPath: String) {
 }
 
 /** The info page's list: one card per label/value row, the note, then the website button. */
-fun mainMenuRowItem(rows: List<Pair<String, String>>, note: String, ctx: Context, webPath: String, list: LazyListScope) {
+fun infoSubContent(rows: List<Pair<String, String>>, note: String, ctx: Context, webPath: String, list: LazyListScope) {
     list.items(rows.size) { i -> InfoSubRowsItem(rows)(this, i) }
     if (note.isNotBlank()) list.item { InfoSubNoteItem(note)(this) }
     if (webPath.isNotBlank()) list.item { InfoSubWebsiteButton(ctx, webPath)(this) }
 }
 
-// ── Partner tabs (EarnTab, PartnerMoreTab): written by the partner helper ──
+// ── Partner tabs (EarnTab, PartnerMoreTab): see PagesPartner.kt ──
 
 /** An action tile's drawn glyph, in the brand orange (ActionTile's Canvas). */
 fun drawActionBackground(icon: androidx.compose.ui.graphics.drawscope.DrawScope.(Color) -> Unit, scope: androidx.compose.ui.graphics.drawscope.DrawScope) = scope.icon(Orange)

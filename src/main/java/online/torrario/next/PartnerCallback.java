@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Carries the full partner screen state so partnerItems can be invoked later with only the LazyListScope
+ * Carries the full partner screen state so bankListContent can be invoked later with only the LazyListScope
  * argument. Seventeen state holders, two flags and a dismiss action are forwarded by position.
  */
 public final class PartnerCallback implements Function1 {
@@ -42,7 +42,7 @@ public final class PartnerCallback implements Function1 {
 
     /**
      * Most parameters share the type MutableState, so swapping two compiles and silently passes the
-     * wrong state. Keep the order identical to partnerItems.
+     * wrong state. Keep the order identical to bankListContent.
      */
     public PartnerCallback(CoroutineScope session, AppState appState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, String text, boolean firstFlag, MutableState sixthState, MutableState seventhState, boolean secondFlag, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, MutableState fourteenthState, MutableState fifteenthState, MutableState sixteenthState, ManagedActivityResultLauncher dismissAction, MutableState seventeenthState) {
         this.session = session;
@@ -73,7 +73,7 @@ public final class PartnerCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a LazyListScope, and other types throw ClassCastException.
-        PartnerKt.partnerItems(this.session, this.appState, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.text, this.firstFlag, this.sixthState, this.seventhState, this.secondFlag, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, this.sixteenthState, this.dismissAction, this.seventeenthState, (LazyListScope) obj);
+        PartnerKt.bankListContent(this.session, this.appState, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.text, this.firstFlag, this.sixthState, this.seventhState, this.secondFlag, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, this.thirteenthState, this.fourteenthState, this.fifteenthState, this.sixteenthState, this.dismissAction, this.seventeenthState, (LazyListScope) obj);
         return Unit.INSTANCE;
     }
 }

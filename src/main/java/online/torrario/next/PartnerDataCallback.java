@@ -10,9 +10,9 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /**
- * Forwards five JSONObjects and seven state holders to partnerDataItems. Because the same types
+ * Forwards five JSONObjects and seven state holders to incomeListContent. Because the same types
  * repeat, a reordered argument still compiles, so the constructor and invoke must keep
- * partnerDataItems's parameter order.
+ * incomeListContent's parameter order.
  */
 public final class PartnerDataCallback implements Function1 {
     public final JSONObject firstJson;
@@ -51,7 +51,7 @@ public final class PartnerDataCallback implements Function1 {
     public final Object invoke(Object obj) {
         // fifthJson sits after the state holders, not with the other JSON values, and is forwarded
         // in that position.
-        PartnerKt.partnerDataItems(this.firstJson, this.secondJson, this.thirdJson, this.fourthJson, this.appState, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.fifthJson, this.context, (LazyListScope) obj);
+        PartnerKt.incomeListContent(this.firstJson, this.secondJson, this.thirdJson, this.fourthJson, this.appState, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.fifthJson, this.context, (LazyListScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -182,7 +182,7 @@ fun PartnerAccountScreen(st: AppState, onClose: () -> Unit) {
 }
 
 /** The Partner account list: details, then the commission rates, then KYC. */
-fun accountContentLambda(st: AppState, account: JSONObject?, list: LazyListScope) {
+fun accountListContent(st: AppState, account: JSONObject?, list: LazyListScope) {
     list.item { Card { AccountDetails(st, account) } }
     list.accountRatesItem(st)
     list.accountKycItem(st)
@@ -199,10 +199,10 @@ fun PartnerBankScreen(st: AppState, onClose: () -> Unit) {
         onDispose { window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE) }
     }
     var reload by remember { mutableIntStateOf(0) }
-    val rl = rememberLoad(st, "$CRM_API/me/kyc", reload)
-    val loaded = rl.first
-    val loading = rl.second
-    val err = rl.third
+    val load = rememberLoad(st, "$CRM_API/me/kyc", reload)
+    val loaded = load.first
+    val loading = load.second
+    val err = load.third
     val kyc = remember { mutableStateOf<JSONObject?>(null) }
     // kyc is replaced only when the response carries a "kyc" object. Otherwise the previous one
     // stays.
@@ -236,7 +236,7 @@ fun PartnerBankScreen(st: AppState, onClose: () -> Unit) {
     val india = country.value == "IN"
     // The spinner shows only before the first kyc arrives, not on later reloads.
     PScreen("Bank & KYC", "PARTNER", false, onClose, loading && kyc.value == null, err) {
-        partnerItems(scope, st, kyc, msg, ok, busy, pickField, status, submitted, upi, payName, india, holder, bank, accountNo, accountNo2, ifsc, panNo, country, swift, routing, pickDoc, payCur, this)
+        bankListContent(scope, st, kyc, msg, ok, busy, pickField, status, submitted, upi, payName, india, holder, bank, accountNo, accountNo2, ifsc, panNo, country, swift, routing, pickDoc, payCur, this)
     }
 }
 
@@ -254,7 +254,7 @@ fun uploadPickedDoc(
 }
 
 /** The Bank & KYC list: status, payout UPI, bank details, documents, then the last message. */
-fun partnerItems(
+fun bankListContent(
     scope: CoroutineScope, st: AppState, kyc: MutableState<JSONObject?>, msg: MutableState<String?>, ok: MutableState<Boolean>,
     busy: MutableState<Boolean>, pickField: MutableState<String>, status: String, submitted: Boolean, upi: MutableState<String>,
     payName: MutableState<String>, india: Boolean, holder: MutableState<String>, bank: MutableState<String>,
@@ -297,8 +297,8 @@ fun PartnerIncomeScreen(st: AppState, embedded: Boolean = false, onClose: () -> 
     val ctx = LocalContext.current
     val scope = rememberCoroutineScope()
     var reload by remember { mutableIntStateOf(0) }
-    val rl = rememberLoad(st, "$CARDS_API/me/partner/income", reload)
-    val loaded = rl.first
+    val load = rememberLoad(st, "$CARDS_API/me/partner/income", reload)
+    val loaded = load.first
     val j = remember { mutableStateOf<JSONObject?>(null) }
     // j is replaced only by non-null results, so a failed reload keeps the last figures.
     LaunchedEffect(loaded) { if (loaded != null) j.value = loaded }
@@ -330,10 +330,10 @@ fun PartnerIncomeScreen(st: AppState, embedded: Boolean = false, onClose: () -> 
             }
             busy.value = false
         }
-    PScreen("Income", "PARTNER", embedded, onClose, rl.second && j.value == null, rl.third) {
+    PScreen("Income", "PARTNER", embedded, onClose, load.second && j.value == null, load.third) {
         // Without an "income" object, only the loading and error rows appear.
         if (income == null) return@PScreen
-        partnerDataItems(income, payout, team, profile, st, j, busy, note, confirm, amt, msg, ok, level, ctx, this)
+        incomeListContent(income, payout, team, profile, st, j, busy, note, confirm, amt, msg, ok, level, ctx, this)
     }
     // The body was built when the pill was tapped, so note or amount edits made while the dialog
     // is open are not sent.
@@ -350,7 +350,7 @@ fun PartnerIncomeScreen(st: AppState, embedded: Boolean = false, onClose: () -> 
 }
 
 /** The income list: level and rest amount, period totals, the 14-day chart, payouts, requests, team. */
-fun partnerDataItems(
+fun incomeListContent(
     income: JSONObject, payout: JSONObject?, team: JSONObject?, profile: JSONObject?, st: AppState,
     j: MutableState<JSONObject?>, busy: MutableState<Boolean>, note: MutableState<String>,
     confirm: MutableState<Pair<String, JSONObject>?>, amt: MutableState<String>, msg: MutableState<String?>,
@@ -370,17 +370,17 @@ fun money(v: Double): String = fmtMoney(v)
 fun PartnerMarketingScreen(st: AppState, embedded: Boolean = false, onClose: () -> Unit) {
     val ctx = LocalContext.current
     val scope = rememberCoroutineScope()
-    val rl = rememberLoad(st, "$CARDS_API/me/partner/assets")
-    val j = rl.first
-    val loading = rl.second
+    val load = rememberLoad(st, "$CARDS_API/me/partner/assets")
+    val j = load.first
+    val loading = load.second
     val kind = remember { mutableStateOf("") }
     val cat = remember { mutableStateOf("") }
     val q = remember { mutableStateOf("") }
     val who = remember { mutableStateOf("") }
     val link = s(st.pov, "vanity", "link")
 
-    PScreen("Marketing library", "PARTNER", embedded, onClose, loading, rl.third) {
-        marketingContentLambda(j, loading, kind, cat, q, who, link, scope, st, ctx, this)
+    PScreen("Marketing library", "PARTNER", embedded, onClose, loading, load.third) {
+        marketingListContent(j, loading, kind, cat, q, who, link, scope, st, ctx, this)
     }
 }
 
@@ -409,7 +409,7 @@ fun hit(scope: CoroutineScope, st: AppState, id: Int) {
     }
 
 /** The library list: filters by kind, topic and search, the items, then the link with its QR and share targets. */
-fun marketingContentLambda(
+fun marketingListContent(
     j: JSONObject?, loading: Boolean, kind: MutableState<String>, cat: MutableState<String>, q: MutableState<String>,
     who: MutableState<String>, link: String, scope: CoroutineScope, st: AppState, ctx: Context, content: LazyListScope,
 ) = with(content) {
@@ -477,12 +477,12 @@ fun PartnerPageScreen(st: AppState, onClose: () -> Unit) {
     }
     val accents = listOf("orange" to "#fc6324", "blue" to "#3b82f6", "green" to "#16a34a", "purple" to "#9333ea", "pink" to "#db2777", "teal" to "#0d9488")
     PScreen("My landing page", "PARTNER", false, onClose) {
-        pageContentLambda(pov ?: JSONObject(), pg, ctx, st, pick, scope, msg, pts, ok, busy, head, accents, intro, role, accent, about, howto, setup, wa, call, upBusy, this)
+        pageEditorContent(pov ?: JSONObject(), pg, ctx, st, pick, scope, msg, pts, ok, busy, head, accents, intro, role, accent, about, howto, setup, wa, call, upBusy, this)
     }
 }
 
 /** The page editor list: link, photo, text, colour, videos, contact buttons, then save. */
-fun pageContentLambda(
+fun pageEditorContent(
     pov: JSONObject, pg: JSONObject?, ctx: Context, st: AppState, pick: ManagedActivityResultLauncher<String, Uri?>,
     scope: CoroutineScope, msg: MutableState<String?>, pts: SnapshotStateList<String>, ok: MutableState<Boolean>,
     busy: MutableState<Boolean>, head: MutableState<String>, accents: List<Pair<String, String>>, intro: MutableState<String>,
@@ -503,18 +503,18 @@ fun pageContentLambda(
 fun PartnerRewardsScreen(st: AppState, embedded: Boolean = false, onClose: () -> Unit) {
     val scope = rememberCoroutineScope()
     var reload by remember { mutableIntStateOf(0) }
-    val rl = rememberLoad(st, "$CARDS_API/me/partner/rewards", reload)
-    val loaded = rl.first
+    val load = rememberLoad(st, "$CARDS_API/me/partner/rewards", reload)
+    val loaded = load.first
     val j = remember { mutableStateOf<JSONObject?>(null) }
     val msg = remember { mutableStateOf("") }
     LaunchedEffect(loaded) { if (loaded != null) j.value = loaded }
-    PScreen("Rewards", "PARTNER", embedded, onClose, rl.second && j.value == null, rl.third) {
-        partnerListContent(j, msg, st, scope, this)
+    PScreen("Rewards", "PARTNER", embedded, onClose, load.second && j.value == null, load.third) {
+        rewardsListContent(j, msg, st, scope, this)
     }
 }
 
 /** The rewards list: level card, the rewards with their claim, the levels, then the recognition wall. */
-fun partnerListContent(j: MutableState<JSONObject?>, msg: MutableState<String>, st: AppState, scope: CoroutineScope, list: LazyListScope) {
+fun rewardsListContent(j: MutableState<JSONObject?>, msg: MutableState<String>, st: AppState, scope: CoroutineScope, list: LazyListScope) {
     with(list) {
         val r = j.value ?: return
         // When "on" is false, only the notice is shown and the rest is skipped.

@@ -89,9 +89,9 @@ public final class PartnerPageListContent implements Function1 {
         MutableState storeTen = this.storeTen;
         MutableState storeEleven = this.storeEleven;
         // Arguments go out in the constructor's parameter order. Keep this list, the constructor
-        // and pageContentLambda's signature aligned, because a misordered MutableState is not caught by
+        // and pageEditorContent's signature aligned, because a misordered MutableState is not caught by
         // the compiler.
-        PartnerKt.pageContentLambda(profile, settings, context, appState, session, config, storeOne, partnerRepo, storeTwo, storeThree, partnerList, items, storeFour, storeFive, storeSix, storeSeven, storeEight, storeNine, storeTen, storeEleven, storeTwelve, p1c);
+        PartnerKt.pageEditorContent(profile, settings, context, appState, session, config, storeOne, partnerRepo, storeTwo, storeThree, partnerList, items, storeFour, storeFive, storeSix, storeSeven, storeEight, storeNine, storeTen, storeEleven, storeTwelve, p1c);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class PartnerSaveLambda implements Function1 {
         AppState state = this.state;
         // The stores are forwarded as first to fourth, in constructor order, and p1 must be a
         // LazyListScope or the cast throws.
-        PartnerKt.marketingContentLambda(profile, enabled, first, second, third, fourth, label, config, state, context, p1c);
+        PartnerKt.marketingListContent(profile, enabled, first, second, third, fourth, label, config, state, context, p1c);
         return Unit.INSTANCE;
     }
 }
