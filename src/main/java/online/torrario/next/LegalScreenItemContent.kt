@@ -18,7 +18,7 @@ class LegalScreenItemContent(
         }
     }
 
-    @Composable operator fun invoke(items: LazyItemScope, index: Int) {
+    @Composable operator fun invoke(item: LazyItemScope, index: Int) {
         // JSONArray.get throws for an out-of-range index, and the cast throws if the entry is not
         // an object.
         val obj = docs.value.get(index) as JSONObject

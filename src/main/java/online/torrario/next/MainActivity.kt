@@ -58,11 +58,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlin.math.PI
 import kotlin.math.sin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 private val CARD_TABS = listOf(
     NavItem("Card", Icons.Filled.AccountBox, null),
@@ -79,12 +84,12 @@ private val PARTNER_TABS = listOf(
 )
 
 @Composable
-fun Root(st: AppState, splash0: Boolean = true) {
-    var splash by remember { mutableStateOf(splash0) }
-    // The splash hides after 2.8 s, and then its 450 ms exit animation runs. When splash0 is
+fun Root(st: AppState, showSplash: Boolean = true) {
+    var splash by remember { mutableStateOf(showSplash) }
+    // The splash hides after 2.8 s, and then its 450 ms exit animation runs. When showSplash is
     // false, this does nothing.
     LaunchedEffect(Unit) {
-        if (splash0) {
+        if (showSplash) {
             delay(2800)
             splash = false
         }
@@ -302,7 +307,7 @@ fun Splash() {
 }
 
 /** The splash icon grows from half size to full size while unwinding a −12° tilt. */
-fun applyIconLayer(icon: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+fun applyIconLayer(icon: Animatable<Float, AnimationVector1D>, layer: GraphicsLayerScope) {
     val s = icon.value * 0.5f + 0.5f
     layer.scaleX = s
     layer.scaleY = s
@@ -311,30 +316,30 @@ fun applyIconLayer(icon: Animatable<Float, androidx.compose.animation.core.Anima
 }
 
 /** The splash wordmark fades in while easing up from 34 px below. */
-fun applyWordLayer(word: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+fun applyWordLayer(word: Animatable<Float, AnimationVector1D>, layer: GraphicsLayerScope) {
     layer.alpha = word.value
     layer.translationY = (1f - word.value) * 34f
 }
 
 /** The splash tagline fades in while easing up from 14 px below. */
-fun applyTagLayer(tag: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+fun applyTagLayer(tag: Animatable<Float, AnimationVector1D>, layer: GraphicsLayerScope) {
     layer.alpha = tag.value
     layer.translationY = (1f - tag.value) * 14f
 }
 
 /** The splash backdrop: rising embers, the glow behind the icon, the one-shot burst ring and the pulse rings. */
 fun drawSplashCanvas(
-    icon: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
-    burst: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
-    wave: androidx.compose.runtime.State<Float>,
-    drift: androidx.compose.runtime.State<Float>,
-    glow: androidx.compose.runtime.State<Float>,
-    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    icon: Animatable<Float, AnimationVector1D>,
+    burst: Animatable<Float, AnimationVector1D>,
+    wave: State<Float>,
+    drift: State<Float>,
+    glow: State<Float>,
+    scope: DrawScope,
 ) = scope.drawSplash(icon, burst, wave.value, drift.value, glow.value)
 
-private fun androidx.compose.ui.graphics.drawscope.DrawScope.drawSplash(
-    icon: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
-    burst: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>,
+private fun DrawScope.drawSplash(
+    icon: Animatable<Float, AnimationVector1D>,
+    burst: Animatable<Float, AnimationVector1D>,
     wave: Float,
     drift: Float,
     glow: Float,
@@ -355,7 +360,7 @@ private fun androidx.compose.ui.graphics.drawscope.DrawScope.drawSplash(
         val y = (1.05f - 1.1f * p) * size.height
         // Alpha is zero at both ends of the phase, so the jump when p wraps from 1 back to
         // 0 cannot be seen.
-        val a = sin(3.1415927f * p).coerceIn(0f, 1f)
+        val a = sin(PI.toFloat() * p).coerceIn(0f, 1f)
         val r = (i % 3 * 0.9f + 1.4f).dp.toPx()
         val c = Offset(sin(p * 9f + fi) * 12f + x, y)
         drawCircle(Orange.copy(alpha = 0.16f * a), r * 3.2f, c)

@@ -21,45 +21,47 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.net.URLEncoder
+import java.util.regex.Pattern
 
 @Composable
 internal fun ColumnScope.MarketingItemCardContent(
-    x: JSONObject, cats: JSONObject?, file: String, thumb: String, kd: String, body: String,
+    item: JSONObject, cats: JSONObject?, file: String, thumb: String, kind: String, body: String,
     scope: CoroutineScope, st: AppState, id: Int, ctx: Context
 ) {
     // Every action except Play records a hit for this item first.
-    Text(x.optString("title"), color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+    Text(item.optString("title"), color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
     // The category label is looked up by the item's "cat" id, and blank labels are dropped.
     // Language is uppercased, so "en" shows as "EN".
-    val meta = listOfNotNull(cats?.optString(x.optString("cat"))?.takeIf { it.isNotBlank() }, x.optString("lang").takeIf { it.isNotBlank() }?.uppercase())
+    val meta = listOfNotNull(cats?.optString(item.optString("cat"))?.takeIf { it.isNotBlank() }, item.optString("lang").takeIf { it.isNotBlank() }?.uppercase())
     // Present parts are joined, e.g. "label  ·  EN". Nothing is shown when both are missing.
     if (meta.isNotEmpty()) Text(meta.joinToString("  ·  "), color = amber, fontSize = 11.sp)
     // Show the file itself when it looks like an image, otherwise the thumbnail.
-    val looksImg = java.util.regex.Pattern
-        .compile("\\.(png|jpe?g|webp)$", java.util.regex.Pattern.CASE_INSENSITIVE or java.util.regex.Pattern.UNICODE_CASE)
+    val looksImg = Pattern
+        .compile("\\.(png|jpe?g|webp)$", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
         .matcher(file.substringBefore('?')).find()
     // The query string is removed before matching, so "a.JPG?w=1" still counts as an image.
-    val area = if (looksImg) file else thumb
+    val image = if (looksImg) file else thumb
     // Only http(s) sources render. Reels get 220dp and everything else 190dp.
-    if (area.startsWith("http")) {
+    if (image.startsWith("http")) {
         RemoteImage(
-            area,
-            Modifier.fillMaxWidth().height((if (kd == "reel") 220 else 190).dp).clip(RoundedCornerShape(16.dp)),
+            image,
+            Modifier.fillMaxWidth().height((if (kind == "reel") 220 else 190).dp).clip(RoundedCornerShape(16.dp)),
             ContentScale.Crop
         )
     }
     // Templates show up to 12 lines, other kinds 4.
-    if (body.isNotBlank()) Text(body, color = cream, fontSize = 13.sp, maxLines = if (kd == "template") 12 else 4)
+    if (body.isNotBlank()) Text(body, color = cream, fontSize = 13.sp, maxLines = if (kind == "template") 12 else 4)
     Row(
         modifier = Modifier.horizontalScroll(rememberScrollState()),
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         if (file.startsWith("http")) {
-            PPill("Download", true, { downloadAsset(id, ctx, file, x, scope, st) })
+            PPill("Download", true, { downloadAsset(id, ctx, file, item, scope, st) })
             PPill("Share", false, { shareAsset(id, scope, st, ctx, file, body) })
         }
         // Play needs a remote reel file and records no hit.
-        if (kd == "reel" && file.startsWith("http")) PPill("Play", false, { ctx.openUrl(file) })
+        if (kind == "reel" && file.startsWith("http")) PPill("Play", false, { ctx.openUrl(file) })
         if (body.isNotBlank()) {
             PPill("Copy text", false, { copyAssetText(id, ctx, body, scope, st) })
         }
@@ -73,12 +75,12 @@ internal fun ColumnScope.MarketingItemCardContent(
 /** One library item as a card: its title, preview, text and actions. */
 @Composable
 internal fun PartnerMarketingItemCard(
-    x: JSONObject, cats: JSONObject?, file: String, thumb: String, kd: String, body: String,
+    item: JSONObject, cats: JSONObject?, file: String, thumb: String, kind: String, body: String,
     scope: CoroutineScope, st: AppState, id: Int, ctx: Context, modifier: Modifier = Modifier,
-) = Card(modifier) { MarketingItemCardContent(x, cats, file, thumb, kd, body, scope, st, id, ctx) }
+) = Card(modifier) { MarketingItemCardContent(item, cats, file, thumb, kind, body, scope, st, id, ctx) }
 
-fun downloadAsset(id: Int, ctx: Context, file: String, x: JSONObject, scope: CoroutineScope, st: AppState) {
-    hit(scope, st, id); download(ctx, file, x.optString("title"))
+fun downloadAsset(id: Int, ctx: Context, file: String, item: JSONObject, scope: CoroutineScope, st: AppState) {
+    hit(scope, st, id); download(ctx, file, item.optString("title"))
 }
 
 fun shareAsset(id: Int, scope: CoroutineScope, st: AppState, ctx: Context, file: String, body: String) {
@@ -92,5 +94,5 @@ fun copyAssetText(id: Int, ctx: Context, body: String, scope: CoroutineScope, st
 fun sendAssetOnWhatsApp(id: Int, ctx: Context, body: String, scope: CoroutineScope, st: AppState) {
                 hit(scope, st, id)
                 // URLEncoder form-encodes the text, so "hi there" becomes "hi+there".
-                ctx.openUrl("https://wa.me/?text=" + java.net.URLEncoder.encode(body, "UTF-8"))
+                ctx.openUrl("https://wa.me/?text=" + URLEncoder.encode(body, "UTF-8"))
 }

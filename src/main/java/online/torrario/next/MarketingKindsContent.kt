@@ -18,7 +18,7 @@ import org.json.JSONObject
 internal class MarketingKindsContent(
     private val items: List<JSONObject>,
     private val kinds: JSONObject?,
-    private val kindDelegate: MutableState<String>
+    private val kind: MutableState<String>
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
@@ -28,9 +28,9 @@ internal class MarketingKindsContent(
         // The All count covers every item, including items whose kind is not a key in kinds.
         val allLabel = "All (${items.size})"
         // An empty selected kind means All is the active pill.
-        val allSelected = kindDelegate.value.isEmpty()
+        val allSelected = kind.value.isEmpty()
         // Unlike the per-kind clicks, this lambda is never rebuilt.
-        val allClick = remember { { kindDelegate.value = "" } }
+        val allClick = remember { { kind.value = "" } }
         PPill(allLabel, allSelected, allClick)
         // A null kinds gives only the All pill. Pill order follows the keys() iteration order.
         val kindKeys = kinds?.keys()?.asSequence()?.toList()
@@ -40,8 +40,8 @@ internal class MarketingKindsContent(
                 // Kinds with no items get no pill.
                 if (n > 0) {
                     val label = "${kinds!!.optString(k)} ($n)"
-                    val selected = kindDelegate.value == k
-                    val click = remember(k) { { kindDelegate.value = k } }
+                    val selected = kind.value == k
+                    val click = remember(k) { { kind.value = k } }
                     PPill(label, selected, click)
                 }
             }

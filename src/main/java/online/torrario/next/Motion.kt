@@ -2,6 +2,7 @@ package online.torrario.next
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -73,6 +74,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipRect
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
@@ -114,7 +116,7 @@ private val plainRupeeIcon: DrawScope.(Color) -> Unit = { tint ->
 @Composable
 fun AnimNumber(value: Int, modifier: Modifier = Modifier, prefix: String = "", size: Int = 26, color: Color = Color.White) {
     val v by animateIntAsState(value, tween(1100, easing = FastOutSlowInEasing), label = "num")
-    // Only the "₹" prefix is formatted through rupees(). Any other prefix is joined to the raw
+    // Only the "₹" prefix is formatted through fmtMoney(). Any other prefix is joined to the raw
     // integer. Changes count over 1100 ms from the previously shown value.
     Text(if (prefix == "₹") fmtMoney(v.toDouble()) else prefix + v, modifier, color = color, fontSize = size.sp, fontWeight = FontWeight.Bold)
 }
@@ -404,26 +406,26 @@ fun SubHeader(title: String, subtitle: String = "", onBack: () -> Unit) {
 }
 
 /** Tappy's float: the bob and the sway of the two infinite floats, as Tappy's graphicsLayer sets them. */
-fun tappyGraphicsLayer(float: androidx.compose.runtime.State<Float>, rot: androidx.compose.runtime.State<Float>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+fun tappyGraphicsLayer(float: State<Float>, rot: State<Float>, layer: GraphicsLayerScope) {
     layer.translationY = float.value * layer.density
     layer.rotationZ = rot.value
 }
 
 /** The bottom-bar icon's press scale, as BottomNav's graphicsLayer sets it. */
-fun applyScale(scale: androidx.compose.runtime.State<Float>, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+fun applyScale(scale: State<Float>, layer: GraphicsLayerScope) {
     layer.scaleX = scale.value
     layer.scaleY = scale.value
 }
 
 /** One disc of Coin3D: the tilt, the lift per depth step and the camera distance, as Coin3D's graphicsLayer sets them. */
-fun coinGraphicsLayer(rx: Float, depth: Int, screenDensity: Float, layer: androidx.compose.ui.graphics.GraphicsLayerScope) {
+fun coinGraphicsLayer(rx: Float, depth: Int, screenDensity: Float, layer: GraphicsLayerScope) {
     layer.rotationY = rx
     layer.translationY = -depth * 2.6f * screenDensity
     layer.cameraDistance = screenDensity * 22f
 }
 
 /** Bars3D's drawing: each bar rises in turn as the shared progress t passes its index. */
-fun drawBars3D(values: List<Int>, t: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, scope: androidx.compose.ui.graphics.drawscope.DrawScope) = with(scope) {
+fun drawBars3D(values: List<Int>, t: Animatable<Float, AnimationVector1D>, scope: DrawScope) = with(scope) {
         // Both floors of 1 keep the divisions finite for an empty or all-zero list. With an empty
         // list the loop draws nothing.
         val n = values.size.coerceAtLeast(1)
@@ -463,7 +465,7 @@ fun drawBars3D(values: List<Int>, t: Animatable<Float, androidx.compose.animatio
 }
 
 /** AreaChart's drawing: the grid, the curve revealed by t, and the dot with its pulse ring. */
-fun drawAreaChart(values: List<Int>, t: Animatable<Float, androidx.compose.animation.core.AnimationVector1D>, pulse: Float, scope: androidx.compose.ui.graphics.drawscope.DrawScope) = with(scope) {
+fun drawAreaChart(values: List<Int>, t: Animatable<Float, AnimationVector1D>, pulse: Float, scope: DrawScope) = with(scope) {
         val n = values.size
         val w = size.width
         val h = size.height

@@ -21,20 +21,20 @@ object Net {
     internal suspend fun send(method: String, path: String, token: String?, payload: ByteArray?, type: String): ApiResult =
         withContext(Dispatchers.IO) {
             try {
-                val c = URL(base + path).openConnection() as HttpURLConnection
-                c.requestMethod = method
-                c.connectTimeout = 15000
-                c.readTimeout = 30000
-                c.setRequestProperty("Accept", "application/json")
-                if (token != null) c.setRequestProperty("Authorization", "Bearer $token")
+                val conn = URL(base + path).openConnection() as HttpURLConnection
+                conn.requestMethod = method
+                conn.connectTimeout = 15000
+                conn.readTimeout = 30000
+                conn.setRequestProperty("Accept", "application/json")
+                if (token != null) conn.setRequestProperty("Authorization", "Bearer $token")
                 if (payload != null) {
-                    c.doOutput = true
-                    c.setRequestProperty("Content-Type", type)
-                    c.outputStream.use { it.write(payload) }
+                    conn.doOutput = true
+                    conn.setRequestProperty("Content-Type", type)
+                    conn.outputStream.use { it.write(payload) }
                 }
-                val code = c.responseCode
-                val text = (if (code >= 400) c.errorStream else c.inputStream)?.use { String(it.readBytes()) }.orEmpty()
-                c.disconnect()
+                val code = conn.responseCode
+                val text = (if (code >= 400) conn.errorStream else conn.inputStream)?.use { String(it.readBytes()) }.orEmpty()
+                conn.disconnect()
                 val json = try { if (text.isBlank()) null else JSONObject(text) } catch (e: Exception) { null }
                 val ok = code in 200..299
                 ApiResult(ok, code, json, if (ok) null else json?.optString("error")?.takeIf { it.isNotBlank() } ?: "Error $code")
@@ -71,12 +71,12 @@ suspend fun uploadFile(
     bytes: ByteArray,
     extra: Map<String, String> = emptyMap(),
 ): ApiResult {
-    val b = "----torrario" + UUID.randomUUID()
+    val boundary = "----torrario" + UUID.randomUUID()
     val out = ByteArrayOutputStream()
     fun w(s: String) = out.write(s.toByteArray())
-    for ((k, v) in extra) w("--$b\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n")
-    w("--$b\r\nContent-Disposition: form-data; name=\"$field\"; filename=\"$filename\"\r\nContent-Type: $mime\r\n\r\n")
+    for ((k, v) in extra) w("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n")
+    w("--$boundary\r\nContent-Disposition: form-data; name=\"$field\"; filename=\"$filename\"\r\nContent-Type: $mime\r\n\r\n")
     out.write(bytes)
-    w("\r\n--$b--\r\n")
-    return Net.send("POST", path, token, out.toByteArray(), "multipart/form-data; boundary=$b")
+    w("\r\n--$boundary--\r\n")
+    return Net.send("POST", path, token, out.toByteArray(), "multipart/form-data; boundary=$boundary")
 }

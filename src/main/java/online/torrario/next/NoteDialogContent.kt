@@ -27,12 +27,12 @@ private fun noteDialogContent(onSave: (String) -> Unit, note: MutableState<Strin
     val value = note.value
     val fieldColors = fieldColors()
     // Unkeyed, so this lambda keeps writing to the note state passed at first composition.
-    val onValueChangeLambda = remember { val keepField1: (String) -> Unit = { v -> onNoteChanged(note, v) }; keepField1 }
-    TextField(value, onValueChangeLambda, Modifier.fillMaxWidth(), minLines = 3, shape = RoundedCornerShape(16.dp),
+    val onValueChange = remember { val update: (String) -> Unit = { v -> onNoteChanged(note, v) }; update }
+    TextField(value, onValueChange, Modifier.fillMaxWidth(), minLines = 3, shape = RoundedCornerShape(16.dp),
         colors = fieldColors)
     // Keyed on onSave; note.value is read at click time, so the latest text is saved.
-    val onClickLambda = remember(onSave) { val close1: () -> Unit = { onSaveNote(onSave, note) }; close1 }
-    GradientButton("Save note", Modifier.fillMaxWidth(), onClick = onClickLambda)
+    val onSaveClick = remember(onSave) { val save: () -> Unit = { onSaveNote(onSave, note) }; save }
+    GradientButton("Save note", Modifier.fillMaxWidth(), onClick = onSaveClick)
 } }
 
 private fun onNoteChanged(note: MutableState<String>, v: String) {

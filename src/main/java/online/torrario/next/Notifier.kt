@@ -26,14 +26,14 @@ object Notifier {
     }
 
     fun allowed(ctx: Context): Boolean =
-        NotificationManagerCompat.from(ctx).areNotificationsEnabled() && (Build.VERSION.SDK_INT < 33 ||
+        NotificationManagerCompat.from(ctx).areNotificationsEnabled() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             ContextCompat.checkSelfPermission(ctx, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
 
     /** Posts one notification for each unread notice not posted before, and remembers its id. */
     fun show(ctx: Context, notices: List<JSONObject>) {
         if (!allowed(ctx)) return
         val nm = ctx.getSystemService(NotificationManager::class.java)!!
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(NotificationChannel(CHANNEL, "Notices", NotificationManager.IMPORTANCE_DEFAULT))
         }
         val posted = prefs(ctx).getStringSet("posted", emptySet())!!.toMutableSet()
@@ -41,13 +41,13 @@ object Notifier {
         for (n in notices) {
             val id = n.optString("id")
             if (id.isBlank() || id in posted || !n.isNull("read_at")) continue
-            val b = NotificationCompat.Builder(ctx, CHANNEL)
+            val builder = NotificationCompat.Builder(ctx, CHANNEL)
                 .setSmallIcon(R.drawable.ic_stat)
                 .setContentTitle(n.optString("title"))
                 .setContentText(n.optString("body"))
                 .setAutoCancel(true)
-            if (open != null) b.setContentIntent(PendingIntent.getActivity(ctx, 0, open, PendingIntent.FLAG_IMMUTABLE))
-            nm.notify(id.hashCode(), b.build())
+            if (open != null) builder.setContentIntent(PendingIntent.getActivity(ctx, 0, open, PendingIntent.FLAG_IMMUTABLE))
+            nm.notify(id.hashCode(), builder.build())
             posted += id
         }
         prefs(ctx).edit().putStringSet("posted", posted).apply()

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 // ── Offers tab ──────────────────────────────────────────────────────────
 internal class OffersScreenEditCard(private val state: AppState) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         Card { Text("Offers on your own card (banner, pop-up, coupon) are edited in Edit card → Offers, with live preview.", color = muted, fontSize = 13.sp)
         // Sets the overlay to "edit". Own-card offers are changed there, not from this list.
         PPill("Edit card offers", true) { state.overlay = "edit" } }

@@ -16,11 +16,11 @@ import org.json.JSONObject
 
 class OffersScreenItemContent(private val items: List<Any>) {
     @Composable
-    operator fun invoke(`$this$items`: LazyItemScope, index: Int) {
+    operator fun invoke(item: LazyItemScope, index: Int) {
         // Each item must be a JSONObject or the cast throws. Rows follow the object's keys()
         // order, not the listed order. For {"off":"20%","code":" "}, only "off" gets a row.
         val o = items[index] as JSONObject
-        Card { val t0=o.optString("title"); Text(t0.ifBlank { o.optString("label") }.ifBlank { "Deal" }, color = Color.White, fontWeight = FontWeight.Bold)  // title, else label, else "Deal"
+        Card { val title=o.optString("title"); Text(title.ifBlank { o.optString("label") }.ifBlank { "Deal" }, color = Color.White, fontWeight = FontWeight.Bold)  // title, else label, else "Deal"
             // one row per known, non-blank offer field
             for (k in o.keys().asSequence().filter { it in listOf("code","off","ends","detail","text") && !o.optString(it).isBlank() }) Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) { Text(nice(k), modifier = Modifier.width(80.dp), color = muted, fontSize = 12.sp); Text(o.optString(k), color = cream, fontSize = 13.sp) }
         }

@@ -4,5 +4,5 @@ package online.torrario.next
  * Maps a list index to that item's content type. The result may be null.
  */
 class OffersScreenItemContentType(private val contentType: Function1<Any?, Any?>, private val items: List<Any>) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

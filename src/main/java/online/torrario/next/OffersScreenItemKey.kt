@@ -4,5 +4,5 @@ package online.torrario.next
  * Maps a list index to the caller's key for that item. The index must be in range.
  */
 class OffersScreenItemKey(private val key: Function1<Any?, Any>, private val items: List<Any>) : Function1<Int, Any> {
-    override fun invoke(p1: Int): Any = key(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }

@@ -4,5 +4,5 @@ package online.torrario.next
  * Returns null for every item, whatever is passed in.
  */
 object OffersScreenNoKey : Function1<Any?, Nothing?> {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

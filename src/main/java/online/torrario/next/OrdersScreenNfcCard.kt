@@ -13,7 +13,7 @@ internal class OrdersScreenNfcCard(private val context: Context) {
      * held Context.
      */
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         Card { Text("Order a Linkleaf NFC card: tap it on any phone to share your details.", color = muted, fontSize = 13.sp)
         PPill("Order a new card", true) { openUrl(context, "https://linkleaf.example/my-card/#nfc") } }
     }

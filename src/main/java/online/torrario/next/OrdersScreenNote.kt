@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
  */
 internal class OrdersScreenNote(private val text: String) {
     @Composable
-    operator fun invoke(p1: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         Text(text, color = amber, fontSize = 13.sp)
     }
 }

@@ -18,19 +18,19 @@ import org.json.JSONObject
 
 /**
  * Renders the payout card. Requests are never sent from here: a chosen request is placed in
- * confirmDelegate as a (mode, payload) pair for a later confirmation step.
+ * confirm as a (mode, payload) pair for a later confirmation step.
  */
 internal class PartnerIncomeCardItem(
-    private val py: JSONObject?,
+    private val payout: JSONObject?,
     private val st: AppState,
-    private val inc: JSONObject,
-    private val jDelegate: MutableState<JSONObject?>,
-    private val busyDelegate: MutableState<Boolean>,
-    private val noteDelegate: MutableState<String>,
-    private val confirmDelegate: MutableState<Pair<String, JSONObject>?>,
-    private val amtDelegate: MutableState<String>,
-    private val msgDelegate: MutableState<String?>,
-    private val okDelegate: MutableState<Boolean>
+    private val income: JSONObject,
+    private val data: MutableState<JSONObject?>,
+    private val busy: MutableState<Boolean>,
+    private val note: MutableState<String>,
+    private val confirm: MutableState<Pair<String, JSONObject>?>,
+    private val amount: MutableState<String>,
+    private val msg: MutableState<String?>,
+    private val ok: MutableState<Boolean>
 ) {
     @Composable
     fun invoke(itemScope: LazyItemScope) {
@@ -42,9 +42,9 @@ internal class PartnerIncomeCardItem(
                 fontWeight = FontWeight.Bold,
                 letterSpacing = 1.5.sp
             )
-            // A blank reason means payouts are open. A null py also gives a blank reason, so only
+            // A blank reason means payouts are open. A null payout also gives a blank reason, so only
             // the demo flag can then block requests.
-            val why = py?.optString("why") ?: ""
+            val why = payout?.optString("why") ?: ""
             if (why == "kyc") {
                 Text(
                     "Bank & KYC first. Payouts go only to a verified payout account.",
@@ -57,8 +57,8 @@ internal class PartnerIncomeCardItem(
             }
             if (why == "min") {
                 Text(
-                    "Payouts open at " + money(py?.optDouble("min") ?: 0.0) +
-                        ". Your rest amount is " + money(inc.optDouble("available")) + " right now.",
+                    "Payouts open at " + money(payout?.optDouble("min") ?: 0.0) +
+                        ". Your rest amount is " + money(income.optDouble("available")) + " right now.",
                     color = Amber,
                     fontSize = 13.sp
                 )
@@ -66,26 +66,26 @@ internal class PartnerIncomeCardItem(
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 Column(Modifier.weight(1f)) {
                     Text(
-                        "Ready after ${jDelegate.value?.optInt("hold_days")}-day window",
+                        "Ready after ${data.value?.optInt("hold_days")}-day window",
                         color = Muted,
                         fontSize = 11.sp
                     )
-                    Text(money(inc.optDouble("matured")), color = Color.White, fontWeight = FontWeight.Bold)
+                    Text(money(income.optDouble("matured")), color = Color.White, fontWeight = FontWeight.Bold)
                 }
                 Column(Modifier.weight(1f)) {
                     Text("Requested / paid", color = Muted, fontSize = 11.sp)
-                    Text(money(inc.optDouble("settled")), color = Color.White, fontWeight = FontWeight.Bold)
+                    Text(money(income.optDouble("settled")), color = Color.White, fontWeight = FontWeight.Bold)
                 }
                 Column(Modifier.weight(1f)) {
                     Text("Rest amount", color = Muted, fontSize = 11.sp)
-                    Text(money(inc.optDouble("available")), color = Mint, fontWeight = FontWeight.Bold)
+                    Text(money(income.optDouble("available")), color = Mint, fontWeight = FontWeight.Bold)
                 }
             }
             // optDouble yields NaN for a missing key, and NaN > 0.0 is false, so the hold note
             // stays hidden when "held" is absent.
-            if (inc.optDouble("held") > 0.0) {
+            if (income.optDouble("held") > 0.0) {
                 Text(
-                    money(inc.optDouble("held")) + " is on hold for ${jDelegate.value?.optInt("hold_days")}" +
+                    money(income.optDouble("held")) + " is on hold for ${data.value?.optInt("hold_days")}" +
                         " days from each sale. If a customer is refunded, the commission on that sale is cancelled.",
                     color = Muted,
                     fontSize = 12.sp
@@ -93,46 +93,46 @@ internal class PartnerIncomeCardItem(
             }
 
             // Requests are only possible when nothing blocks payouts and this is not a demo account
-            val intent_all: Boolean = why.isBlank() && !st.demo
+            val canRequest: Boolean = why.isBlank() && !st.demo
             val buttonTitle: String =
-                if (busyDelegate.value) "Sending\u2026"
-                else "Request rest amount " + money(inc.optDouble("available"))
+                if (busy.value) "Sending\u2026"
+                else "Request rest amount " + money(income.optDouble("available"))
             GradientButton(
                 buttonTitle,
                 Modifier.fillMaxWidth(),
-                intent_all && !busyDelegate.value,
+                canRequest && !busy.value,
                 onClick = {
-                    requestAllPayout(noteDelegate, confirmDelegate)
+                    requestAllPayout(note, confirm)
                 }
             )
             Field(
-                amtDelegate.value,
+                amount.value,
                 {
-                    setAmountFromInput(amtDelegate, it)
+                    setAmountFromInput(amount, it)
                 },
-                "Or type an amount in \u20b9 (smallest " + money(py?.optDouble("min") ?: 0.0) + ")",
+                "Or type an amount in \u20b9 (smallest " + money(payout?.optDouble("min") ?: 0.0) + ")",
                 KeyboardType.Decimal,
-                enabled = intent_all
+                enabled = canRequest
             )
             Field(
-                noteDelegate.value,
+                note.value,
                 {
-                    setNoteText(noteDelegate, it)
+                    setNoteText(note, it)
                 },
                 "Note for the team (optional)",
-                enabled = intent_all
+                enabled = canRequest
             )
             // The pill is always tappable; onConfirm applies the same gating as the fields and
             // button, so a blocked tap does nothing.
             PPill("Request this amount", false, {
-                onConfirm(intent_all)
+                onConfirm(canRequest)
             })
-            val msg = msgDelegate.value
-            if (msg != null) {
-                val color = if (okDelegate.value) Mint else Bad
-                Text(msg, color = color, fontSize = 13.sp)
+            val message = msg.value
+            if (message != null) {
+                val color = if (ok.value) Mint else Bad
+                Text(message, color = color, fontSize = 13.sp)
             }
-            val upi = py?.optString("upi") ?: ""
+            val upi = payout?.optString("upi") ?: ""
             Text(
                 "The team pays it to your verified bank account" +
                     (if (!upi.isBlank()) " / UPI $upi" else "") +
@@ -143,17 +143,17 @@ internal class PartnerIncomeCardItem(
         }
     }
 
-    private fun onConfirm(intent_all: Boolean) {
-        val amt = amtDelegate.value
-        // The amount goes out as the filtered text, not a parsed number. The minimum from py is
+    private fun onConfirm(canRequest: Boolean) {
+        val amt = amount.value
+        // The amount goes out as the filtered text, not a parsed number. The minimum from payout is
         // not checked here.
-        val ok = intent_all && !busyDelegate.value && !amt.isBlank()
-        if (ok) {
-            confirmDelegate.value = Pair(
+        val canSend = canRequest && !busy.value && !amt.isBlank()
+        if (canSend) {
+            confirm.value = Pair(
                 "amt",
                 JSONObject()
                     .put("amount", amt)
-                    .put("note", noteDelegate.value)
+                    .put("note", note.value)
             )
         }
     }
@@ -166,26 +166,26 @@ internal class PartnerIncomeCardItem(
 
         @JvmStatic
         fun requestAllPayout(
-            noteDelegate: MutableState<String>,
-            confirmDelegate: MutableState<Pair<String, JSONObject>?>
+            note: MutableState<String>,
+            confirm: MutableState<Pair<String, JSONObject>?>
         ) {
-            val payload = JSONObject().put("mode", "all").put("note", noteDelegate.value)
+            val payload = JSONObject().put("mode", "all").put("note", note.value)
             // The "all" mode carries no amount, only the note.
-            confirmDelegate.value = Pair("all", payload)
+            confirm.value = Pair("all", payload)
         }
 
         // Keeps only digits and the decimal point
         @JvmStatic
-        fun setAmountFromInput(delegate: MutableState<String>, v: String) {
+        fun setAmountFromInput(amount: MutableState<String>, v: String) {
             // For example, "₹1,250.50" becomes "1250.50". More than one point survives, so "1.2.3"
             // stays as typed.
-            delegate.value = v.filter { it.isDigit() || (it == '.') }.toString()
+            amount.value = v.filter { it.isDigit() || (it == '.') }.toString()
         }
 
         @JvmStatic
-        fun setNoteText(delegate: MutableState<String>, v: String) {
+        fun setNoteText(note: MutableState<String>, v: String) {
             // Longer notes are cut to 200 characters as typed, with no message.
-            delegate.value = v.take(200)
+            note.value = v.take(200)
         }
     }
 }

@@ -14,21 +14,21 @@ import org.json.JSONObject
 internal class PartnerMarketingItems(
     private val shown: List<JSONObject>,
     private val link: String,
-    private val custDelegate: MutableState<String>,
-    private val cats: org.json.JSONObject,
+    private val who: MutableState<String>,
+    private val cats: JSONObject,
     private val scope: CoroutineScope,
-    private val st: online.torrario.next.AppState,
+    private val st: AppState,
     private val ctx: Context,
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope, index: Int) {
+    operator fun invoke(item: LazyItemScope, index: Int) {
         // `index` must be within `shown`; an out-of-range index throws.
         val obj = shown[index]
         // Missing keys fall back to defaults: optInt gives 0 and optString gives "".
         val id = obj.optInt("id")
         val file = obj.optString("file")
         val thumb = obj.optString("thumb")
-        val fill = online.torrario.next.partnerMarketingScreenFill(link, custDelegate, obj.optString("body"))
+        val fill = partnerMarketingScreenFill(link, who, obj.optString("body"))
         val kind = obj.optString("kind")
         PartnerMarketingItemCard(obj, cats, file, thumb, kind, fill, scope, st, id, ctx,
             Modifier.enter(

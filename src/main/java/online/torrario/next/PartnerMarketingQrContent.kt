@@ -18,7 +18,7 @@ internal class PartnerMarketingQrContent(
     private val link: String,
 ) {
     @Composable
-    operator fun invoke(it: ColumnScope) {
+    operator fun invoke(column: ColumnScope) {
         Text(
             "YOUR QR POSTER", color = orange, fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.5.sp,
         )
@@ -34,7 +34,7 @@ internal class PartnerMarketingQrContent(
         }
 
         // The QR code is clipped to a rounded shape and centered horizontally.
-        with(it) {
+        with(column) {
         QrView(
             link,
             Modifier.size(180.dp)

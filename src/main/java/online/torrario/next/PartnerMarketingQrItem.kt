@@ -11,7 +11,7 @@ internal class PartnerMarketingQrItem(
     private val link: String,
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         Card { PartnerMarketingQrContent(link)(this) }
     }
 }

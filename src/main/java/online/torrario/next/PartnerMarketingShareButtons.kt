@@ -17,54 +17,52 @@ import java.net.URLEncoder
  * Row of share pills. Each pill opens one network's share URL for `link`.
  */
 internal class PartnerMarketingShareButtons(
-    private val ctx: android.content.Context,
+    private val ctx: Context,
     private val link: String,
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         // Horizontally scrollable row of share pills.
         val rowModifier = Modifier.horizontalScroll(rememberScrollState())
         val spacing = Arrangement.spacedBy(8.dp)
-        val context = ctx
-        val url = link
         Row(rowModifier, spacing, Alignment.Top) {
 
         // Remembered URL encoder shared by all share targets.
         val encode = remember { { s: String -> URLEncoder.encode(s, "UTF-8") } }
 
-        // The click lambda is rebuilt only when `context` or `url` changes; otherwise PPill gets
+        // The click lambda is rebuilt only when `ctx` or `link` changes; otherwise PPill gets
         // the cached instance.
-        val whatsAppAction = remember(context, url) {
+        val whatsAppAction = remember(ctx, link) {
             {
-                shareWhatsApp(context, encode, url)
+                shareWhatsApp(ctx, encode, link)
             }
         }
         PPill("WhatsApp", false, whatsAppAction)
 
-        val facebookAction = remember(context, url) {
+        val facebookAction = remember(ctx, link) {
             {
-                shareFacebook(context, encode, url)
+                shareFacebook(ctx, encode, link)
             }
         }
         PPill("Facebook", false, facebookAction)
 
-        val telegramAction = remember(context, url) {
+        val telegramAction = remember(ctx, link) {
             {
-                shareTelegram(context, encode, url)
+                shareTelegram(ctx, encode, link)
             }
         }
         PPill("Telegram", false, telegramAction)
 
-        val twitterAction = remember(context, url) {
+        val twitterAction = remember(ctx, link) {
             {
-                shareTwitter(context, encode, url)
+                shareTwitter(ctx, encode, link)
             }
         }
         PPill("X", false, twitterAction)
 
-        val linkedInAction = remember(context, url) {
+        val linkedInAction = remember(ctx, link) {
             {
-                shareLinkedIn(context, encode, url)
+                shareLinkedIn(ctx, encode, link)
             }
         }
         PPill("LinkedIn", false, linkedInAction)
@@ -76,18 +74,18 @@ internal class PartnerMarketingShareButtons(
     fun shareWhatsApp(context: Context, encode: (String) -> String, url: String) {
         // WhatsApp and X put the link inside the encoded message text. Facebook and LinkedIn
         // receive only the encoded URL.
-        openUrl(context, "https://wa.me/?text=" + encode.invoke("Get your digital business card on Cardnest: " + url))
+        openUrl(context, "https://wa.me/?text=" + encode("Get your digital business card on Cardnest: " + url))
     }
 
     @JvmStatic
     fun shareFacebook(context: Context, encode: (String) -> String, url: String) {
-        openUrl(context, "https://www.facebook.com/sharer/sharer.php?u=" + encode.invoke(url))
+        openUrl(context, "https://www.facebook.com/sharer/sharer.php?u=" + encode(url))
     }
 
     @JvmStatic
     fun shareTelegram(context: Context, encode: (String) -> String, url: String) {
-        val encodedUrl = encode.invoke(url)
-        val encodedText = encode.invoke("Get your digital business card")
+        val encodedUrl = encode(url)
+        val encodedText = encode("Get your digital business card")
         // Telegram takes the URL and the message as two separately encoded query parameters.
         openUrl(context, "https://t.me/share/url?url=" + encodedUrl + "&text=" + encodedText)
     }
@@ -96,13 +94,13 @@ internal class PartnerMarketingShareButtons(
     fun shareTwitter(context: Context, encode: (String) -> String, url: String) {
         openUrl(
             context,
-            "https://twitter.com/intent/tweet?text=" + encode.invoke("Get your digital business card on Cardnest " + url)
+            "https://twitter.com/intent/tweet?text=" + encode("Get your digital business card on Cardnest " + url)
         )
     }
 
     @JvmStatic
     fun shareLinkedIn(context: Context, encode: (String) -> String, url: String) {
-        openUrl(context, "https://www.linkedin.com/sharing/share-offsite/?url=" + encode.invoke(url))
+        openUrl(context, "https://www.linkedin.com/sharing/share-offsite/?url=" + encode(url))
     }
     }
 }

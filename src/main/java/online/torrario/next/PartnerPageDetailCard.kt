@@ -12,17 +12,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import org.json.JSONObject
 
 /**
  * `pg` may be null. In that case `url` is "" and the card falls back to the vanity link from `ov`.
  */
 internal class PartnerPageDetailCard(
-    private val pg: org.json.JSONObject?,
-    private val ov: org.json.JSONObject,
+    private val pg: JSONObject?,
+    private val ov: JSONObject,
     private val ctx: Context,
 ) {
     @Composable
-    operator fun invoke(it: ColumnScope) {
+    operator fun invoke(column: ColumnScope) {
         Text(
             "YOUR PAGE", color = orange, fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.5.sp,
         )
@@ -35,28 +36,27 @@ internal class PartnerPageDetailCard(
             link, color = amber, fontSize = 14.sp,
         )
 
-        val context = ctx
         Row(Modifier, Arrangement.spacedBy(8.dp), Alignment.Top) {
 
         // The actions capture `link` after the fallback, so Open, Copy and Share always act on the
         // value shown above.
-        val openAction = remember(context, link) {
+        val openAction = remember(ctx, link) {
             {
-                PartnerPageLinkButtons.openPartnerPageLink(context, link)
+                PartnerPageLinkButtons.openPartnerPageLink(ctx, link)
             }
         }
         PPill("Open", true, openAction)
 
-        val copyAction = remember(context, link) {
+        val copyAction = remember(ctx, link) {
             {
-                PartnerPageLinkButtons.copyPartnerPageLink(context, link)
+                PartnerPageLinkButtons.copyPartnerPageLink(ctx, link)
             }
         }
         PPill("Copy", false, copyAction)
 
-        val shareAction = remember(context, link) {
+        val shareAction = remember(ctx, link) {
             {
-                PartnerPageLinkButtons.sharePartnerPageLink(context, link)
+                PartnerPageLinkButtons.sharePartnerPageLink(ctx, link)
             }
         }
         PPill("Share", false, shareAction)
