@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 
 @Composable
-fun ColumnScope.KycStatusCardContent(status: String, kk: JSONObject) {
+fun ColumnScope.KycStatusCardContent(status: String, kyc: JSONObject) {
     // Any status missing from this map, including an empty one, reads as "Not started".
     val labels = mapOf("draft" to "Draft", "submitted" to "Being checked", "verified" to "Verified", "rejected" to "Needs a fix")
     // Only verified and rejected get their own colour. Every other status shows in Amber.
@@ -23,7 +23,7 @@ fun ColumnScope.KycStatusCardContent(status: String, kk: JSONObject) {
         when (status) {
             "verified" -> "Your account is verified. If you change any detail or document, payouts pause until we verify again."
             "submitted" -> "We are checking your details. You cannot edit while we review."
-            "rejected" -> kk.optString("note").ifBlank { "Please fix the details and send again." }
+            "rejected" -> kyc.optString("note").ifBlank { "Please fix the details and send again." }
             else -> "Fill in the form, upload the documents it asks for, then send for review."
         },
         color = Muted, fontSize = 13.sp

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import org.json.JSONObject
 
 @Composable
-fun LazyItemScope.KycStatusItemContent(status: String, kk: JSONObject) {
+fun LazyItemScope.KycStatusItemContent(status: String, kyc: JSONObject) {
     // This shows the same status text, framed as a single lazy-list card.
     Card {
-        KycStatusCardContent(status, kk)
+        KycStatusCardContent(status, kyc)
     }
 }

@@ -33,7 +33,7 @@ internal class LeadsTabCallChip(private val context: Context, private val lead: 
                 }
             }
 
-            openUrl(context, "tel:${digits.toString()}")
+            openUrl(context, "tel:$digits")
         }
     }
 }

@@ -172,7 +172,7 @@ fun Coin3D(modifier: Modifier = Modifier, symbol: String = "₹", size: Int = 92
     val spin by rememberInfiniteTransition(label = "coin").animateFloat(0f, 1f, infiniteRepeatable(tween(6000, easing = LinearEasing)), label = "ph")
     val screenDensity = LocalDensity.current.density
     // The tilt swings to ±38° and never reaches 90°, so the face is never seen edge-on.
-    val rx = sin(spin * 2f * PI.toFloat()) * 38f
+    val tilt = sin(spin * 2f * PI.toFloat()) * 38f
     // Runs 1 at the start of a turn and 0 at the half turn. It drives the face highlight between
     // 0.75 and 1.0 alpha.
     val light = cos(spin * 2f * PI.toFloat()) * 0.5f + 0.5f
@@ -181,7 +181,7 @@ fun Coin3D(modifier: Modifier = Modifier, symbol: String = "₹", size: Int = 92
         for (depth in 5 downTo 0) {
             Box(
                 Modifier.size(size.dp).graphicsLayer {
-                    rotationY = rx
+                    rotationY = tilt
                     // Each disc is lifted 2.6 dp per depth step, so the back disc sits 13 dp up.
                     // That fits inside the 14 dp of headroom the outer box adds at its
                     // bottom-aligned edge.
@@ -418,8 +418,8 @@ fun applyScale(scale: State<Float>, layer: GraphicsLayerScope) {
 }
 
 /** One disc of Coin3D: the tilt, the lift per depth step and the camera distance, as Coin3D's graphicsLayer sets them. */
-fun coinGraphicsLayer(rx: Float, depth: Int, screenDensity: Float, layer: GraphicsLayerScope) {
-    layer.rotationY = rx
+fun coinGraphicsLayer(tilt: Float, depth: Int, screenDensity: Float, layer: GraphicsLayerScope) {
+    layer.rotationY = tilt
     layer.translationY = -depth * 2.6f * screenDensity
     layer.cameraDistance = screenDensity * 22f
 }

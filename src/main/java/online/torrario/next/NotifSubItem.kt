@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun LazyItemScope.NotifSubItem(state: AppState, index: Int) {
     // The index must lie inside state.notices, or the lookup throws.
-    val n = state.notices[index]
+    val notice = state.notices[index]
     Column(
         Modifier
             .fillMaxWidth()
@@ -25,9 +25,9 @@ fun LazyItemScope.NotifSubItem(state: AppState, index: Int) {
             .padding(16.dp)
     ) {
         // Title, body and timestamp are read by key from the notice.
-        Text(n.s("title"), color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
+        Text(notice.s("title"), color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Bold)
         Text(
-            n.s("body"),
+            notice.s("body"),
             modifier = Modifier.padding(top = 4.dp),
             color = muted,
             fontSize = 13.sp,
@@ -35,7 +35,7 @@ fun LazyItemScope.NotifSubItem(state: AppState, index: Int) {
         )
         // Keeps at most the first 16 characters of created_at. Shorter values show unchanged.
         Text(
-            n.s("created_at").take(16),
+            notice.s("created_at").take(16),
             modifier = Modifier.padding(top = 6.dp),
             color = muted.copy(alpha = 0.7f),
             fontSize = 11.sp

@@ -13,10 +13,10 @@ class OrdersItemContent(private val items: List<JSONObject>,
     private val pin: MutableState<String>,
 ) {
     @Composable
-    operator fun invoke(scope: LazyItemScope, idx: Int) {
-                // idx must be a valid position in items. The card shares the edit and address
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+                // index must be a valid position in items. The card shares the edit and address
                 // state with the editor it can open.
-                val order = items[idx]
+                val order = items[index]
                 Card {
                     OrdersCardContent(order, ctx, edit, addr, pin)()
                 }

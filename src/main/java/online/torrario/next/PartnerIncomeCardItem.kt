@@ -179,7 +179,7 @@ internal class PartnerIncomeCardItem(
         fun setAmountFromInput(amount: MutableState<String>, v: String) {
             // For example, "₹1,250.50" becomes "1250.50". More than one point survives, so "1.2.3"
             // stays as typed.
-            amount.value = v.filter { it.isDigit() || (it == '.') }.toString()
+            amount.value = v.filter { it.isDigit() || (it == '.') }
         }
 
         @JvmStatic

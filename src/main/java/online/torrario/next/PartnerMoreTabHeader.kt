@@ -28,16 +28,15 @@ import kotlin.jvm.internal.Ref
 internal class PartnerMoreTabHeader(private val counter: Ref.IntRef, private val state: AppState) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        val modifier = Modifier
         // The counter is read and then advanced, so every item built after this one gets the next
         // index. Creation order sets the index.
-        val rowModifier = modifier.fillMaxWidth(1.0F).enter(counter.element++).glass(RoundedCornerShape(26)).padding(18f.dp)
+        val rowModifier = Modifier.fillMaxWidth(1.0F).enter(counter.element++).glass(RoundedCornerShape(26)).padding(18f.dp)
 
         // Row holding the avatar circle and the name column
         Row(rowModifier, Arrangement.Start, Alignment.CenterVertically) {
 
         // Avatar circle with the first letter of the name
-        val boxModifier = modifier.size(56f.dp).background(orange, CircleShape)
+        val boxModifier = Modifier.size(56f.dp).background(orange, CircleShape)
         Box(boxModifier, Alignment.Center) {
         val initial = state.name.take(1).uppercase()
         val textColor = Color.White
@@ -47,7 +46,7 @@ internal class PartnerMoreTabHeader(private val counter: Ref.IntRef, private val
         }
 
         // Column with the name and the partner label
-        val columnModifier = modifier.padding(start = 14f.dp)
+        val columnModifier = Modifier.padding(start = 14f.dp)
         Column(columnModifier) {
         Text(state.name, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold)
         Text("Torrario partner", color = amber, fontSize = 13.sp)
