@@ -30,7 +30,7 @@ public final class PageCallback implements Function1 {
     public final Object fourth;
 
     /**
-     * Builds the kind 3 variant, for partnerListContent.
+     * Builds the kind 3 variant, for rewardsListContent.
      */
     public PageCallback(MutableState first, MutableState second, AppState third, CoroutineScope fourth) {
         this.kind = 3;
@@ -57,13 +57,13 @@ public final class PageCallback implements Function1 {
                 LazyListScope menuList = (LazyListScope) obj;
                 String note = (String) this.third;
                 Context context = (Context) this.second;
-                PagesKt.mainMenuRowItem((List) this.first, note, context, (String) this.fourth, menuList); return Unit.INSTANCE;
+                PagesKt.infoSubContent((List) this.first, note, context, (String) this.fourth, menuList); return Unit.INSTANCE;
             case 3:
                 CoroutineScope rewardsScope = (CoroutineScope) this.fourth;
                 LazyListScope rewardsList = (LazyListScope) obj;
                 MutableState message = (MutableState) this.second;
                 AppState appState = (AppState) this.third;
-                PartnerKt.partnerListContent((MutableState) this.first, message, appState, rewardsScope, rewardsList); return Unit.INSTANCE;
+                PartnerKt.rewardsListContent((MutableState) this.first, message, appState, rewardsScope, rewardsList); return Unit.INSTANCE;
             default:
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Context effectContext = (Context) this.third;

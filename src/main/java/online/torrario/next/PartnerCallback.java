@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Carries the full partner screen state so partnerItems can be invoked later with only the LazyListScope
+ * Carries the full partner screen state so bankListContent can be invoked later with only the LazyListScope
  * argument. Seventeen state holders, two flags and a document picker are forwarded by position.
  */
 public final class PartnerCallback implements Function1 {
@@ -42,7 +42,7 @@ public final class PartnerCallback implements Function1 {
 
     /**
      * Most parameters share the type MutableState, so swapping two compiles and silently passes the
-     * wrong state. Keep the order identical to partnerItems.
+     * wrong state. Keep the order identical to bankListContent.
      */
     public PartnerCallback(CoroutineScope scope, AppState appState, MutableState kyc, MutableState message, MutableState ok, MutableState busy, MutableState pickField, String status, boolean submitted, MutableState upi, MutableState payName, boolean india, MutableState holder, MutableState bank, MutableState accountNo, MutableState accountNoAgain, MutableState ifsc, MutableState pan, MutableState country, MutableState swift, MutableState routing, ManagedActivityResultLauncher pickDoc, MutableState payoutCurrency) {
         this.scope = scope;
@@ -73,7 +73,7 @@ public final class PartnerCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a LazyListScope, and other types throw ClassCastException.
-        PartnerKt.partnerItems(this.scope, this.appState, this.kyc, this.message, this.ok, this.busy, this.pickField, this.status, this.submitted, this.upi, this.payName, this.india, this.holder, this.bank, this.accountNo, this.accountNoAgain, this.ifsc, this.pan, this.country, this.swift, this.routing, this.pickDoc, this.payoutCurrency, (LazyListScope) obj);
+        PartnerKt.bankListContent(this.scope, this.appState, this.kyc, this.message, this.ok, this.busy, this.pickField, this.status, this.submitted, this.upi, this.payName, this.india, this.holder, this.bank, this.accountNo, this.accountNoAgain, this.ifsc, this.pan, this.country, this.swift, this.routing, this.pickDoc, this.payoutCurrency, (LazyListScope) obj);
         return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /**
- * Forwards five JSONObjects and seven state holders to partnerDataItems. Because the same types
+ * Forwards five JSONObjects and seven state holders to incomeListContent. Because the same types
  * repeat, a reordered argument still compiles, so the constructor and invoke must keep
- * partnerDataItems's parameter order.
+ * incomeListContent's parameter order.
  */
 public final class PartnerDataCallback implements Function1 {
     public final JSONObject income;
@@ -51,7 +51,7 @@ public final class PartnerDataCallback implements Function1 {
     public final Object invoke(Object obj) {
         // level sits after the state holders, not with the other JSON values, and is forwarded
         // in that position.
-        PartnerKt.partnerDataItems(this.income, this.payout, this.team, this.profile, this.appState, this.data, this.busy, this.note, this.confirm, this.amount, this.message, this.ok, this.level, this.context, (LazyListScope) obj);
+        PartnerKt.incomeListContent(this.income, this.payout, this.team, this.profile, this.appState, this.data, this.busy, this.note, this.confirm, this.amount, this.message, this.ok, this.level, this.context, (LazyListScope) obj);
         return Unit.INSTANCE;
     }
 }

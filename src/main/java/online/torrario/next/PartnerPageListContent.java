@@ -89,9 +89,9 @@ public final class PartnerPageListContent implements Function1 {
         MutableState whatsApp = this.whatsApp;
         MutableState call = this.call;
         // Arguments go out in the constructor's parameter order. Keep this list, the constructor
-        // and pageContentLambda's signature aligned, because a misordered MutableState is not caught by
+        // and pageEditorContent's signature aligned, because a misordered MutableState is not caught by
         // the compiler.
-        PartnerKt.pageContentLambda(pov, page, context, appState, pick, scope, message, points, ok, busy, headline, accents, intro, role, accent, aboutVideo, howtoVideo, setupVideo, whatsApp, call, uploading, list);
+        PartnerKt.pageEditorContent(pov, page, context, appState, pick, scope, message, points, ok, busy, headline, accents, intro, role, accent, aboutVideo, howtoVideo, setupVideo, whatsApp, call, uploading, list);
         return Unit.INSTANCE;
     }
 }

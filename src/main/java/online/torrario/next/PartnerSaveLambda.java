@@ -53,7 +53,7 @@ public final class PartnerSaveLambda implements Function1 {
         AppState state = this.state;
         // The stores are forwarded as kind to friendName, in constructor order, and p1 must be a
         // LazyListScope or the cast throws.
-        PartnerKt.marketingContentLambda(library, loading, kind, category, query, friendName, link, scope, state, context, list);
+        PartnerKt.marketingListContent(library, loading, kind, category, query, friendName, link, scope, state, context, list);
         return Unit.INSTANCE;
     }
 }
