@@ -3,6 +3,7 @@ package online.torrario.next
 import android.content.Context
 import android.graphics.Color
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -39,9 +40,8 @@ class PayDialogContent(
                 settings.domStorageEnabled = true
                 settings.javaScriptCanOpenWindowsAutomatically = true
                 settings.setSupportMultipleWindows(false)
-                // A mode of 1 is MIXED_CONTENT_NEVER_ALLOW, so http resources are blocked on the
-                // https page.
-                settings.mixedContentMode = 1
+                // MIXED_CONTENT_NEVER_ALLOW blocks http resources on the https page.
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 settings.allowFileAccess = false
                 settings.allowContentAccess = false
                 setBackgroundColor(Color.parseColor("#050610"))
@@ -58,10 +58,10 @@ class PayDialogContent(
             return view
         }
 
-        private fun destroyWebView(it: WebView) {
+        private fun destroyWebView(view: WebView) {
             // The bridge is detached before destroy so the page cannot reach it during teardown.
-            it.removeJavascriptInterface("Android")
-            it.destroy()
+            view.removeJavascriptInterface("Android")
+            view.destroy()
         }
     }
 

@@ -16,20 +16,17 @@ class PayDialogJsBridge(
      */
     @JavascriptInterface
     fun cancel() {
-        val v = view
-        v.post { onCancel() }
+        view.post { onCancel() }
     }
 
     @JavascriptInterface
-    fun fail(m: String) {
-        val v = view
-        v.post { onFail(m) }
+    fun fail(message: String) {
+        view.post { onFail(message) }
     }
 
     @JavascriptInterface
-    fun ok(o: String, p: String, s: String) {
+    fun ok(orderId: String, paymentId: String, signature: String) {
         // The three values go to onPaid in this order.
-        val v = view
-        v.post { onPaid(o, p, s) }
+        view.post { onPaid(orderId, paymentId, signature) }
     }
 }
