@@ -7,10 +7,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 suspend fun savePartnerPage(
-    pts: List<String>, st: AppState,
+    points: List<String>, st: AppState,
     busy: MutableState<Boolean>, msg: MutableState<String?>,
     headline: MutableState<String>, intro: MutableState<String>, role: MutableState<String>,
-    accent: MutableState<String>, vA: MutableState<String>, vH: MutableState<String>, vS: MutableState<String>,
+    accent: MutableState<String>, about: MutableState<String>, howto: MutableState<String>, setup: MutableState<String>,
     wa: MutableState<Boolean>, call: MutableState<Boolean>, ok: MutableState<Boolean>,
 ) {
     // Clearing the old message first keeps a previous result from showing while this request runs.
@@ -19,11 +19,11 @@ suspend fun savePartnerPage(
         .put("headline", headline.value)
         .put("intro", intro.value)
         .put("role", role.value)
-        .put("points", JSONArray(pts.filter { it.isNotBlank() }))
+        .put("points", JSONArray(points.filter { it.isNotBlank() }))
         .put("accent", accent.value)
-        .put("v_about", vA.value)
-        .put("v_howto", vH.value)
-        .put("v_setup", vS.value)
+        .put("v_about", about.value)
+        .put("v_howto", howto.value)
+        .put("v_setup", setup.value)
         .put("wa", wa.value)
         .put("call", call.value)
     val r = Net.call("POST", "/torrario-cards/v1/me/partner/page", st.token, body)
@@ -36,9 +36,9 @@ suspend fun savePartnerPage(
 
 /** Starts a save of the page in scope; the save reports busy, message and result through the states. */
 fun launchPageSave(
-    scope: CoroutineScope, pts: List<String>, st: AppState,
+    scope: CoroutineScope, points: List<String>, st: AppState,
     busy: MutableState<Boolean>, msg: MutableState<String?>,
     headline: MutableState<String>, intro: MutableState<String>, role: MutableState<String>,
-    accent: MutableState<String>, vA: MutableState<String>, vH: MutableState<String>, vS: MutableState<String>,
+    accent: MutableState<String>, about: MutableState<String>, howto: MutableState<String>, setup: MutableState<String>,
     wa: MutableState<Boolean>, call: MutableState<Boolean>, ok: MutableState<Boolean>,
-) = scope.launch { savePartnerPage(pts, st, busy, msg, headline, intro, role, accent, vA, vH, vS, wa, call, ok) }
+) = scope.launch { savePartnerPage(points, st, busy, msg, headline, intro, role, accent, about, howto, setup, wa, call, ok) }

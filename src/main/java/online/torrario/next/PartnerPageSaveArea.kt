@@ -25,14 +25,14 @@ internal class PartnerPageSaveArea(
     private val msgState: MutableState<String?>,
     private val okState: MutableState<Boolean>,
     private val busyState: MutableState<Boolean>,
-    private val pts: SnapshotStateList<String>,
+    private val points: SnapshotStateList<String>,
     private val headlineState: MutableState<String>,
     private val introState: MutableState<String>,
     private val roleState: MutableState<String>,
     private val accentState: MutableState<String>,
-    private val vAState: MutableState<String>,
-    private val vHState: MutableState<String>,
-    private val vSState: MutableState<String>,
+    private val aboutState: MutableState<String>,
+    private val howtoState: MutableState<String>,
+    private val setupState: MutableState<String>,
     private val waState: MutableState<Boolean>,
     private val callState: MutableState<Boolean>,
 ) {
@@ -57,8 +57,8 @@ internal class PartnerPageSaveArea(
             // report busy, message and result.
             {
                 launchPageSave(
-                    scope, pts, state, busyState, msgState, headlineState, introState, roleState, accentState,
-                    vAState, vHState, vSState, waState, callState, okState
+                    scope, points, state, busyState, msgState, headlineState, introState, roleState, accentState,
+                    aboutState, howtoState, setupState, waState, callState, okState
                 )
             }
         }

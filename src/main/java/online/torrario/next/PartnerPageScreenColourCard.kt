@@ -16,11 +16,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * accents are (id, hex) pairs. accentDelegate stores the chosen id, not the hex.
+ * accents are (id, hex) pairs. accent stores the chosen id, not the hex.
  */
 internal class PartnerPageScreenColourCard(
     private val accents: List<Pair<String, String>>,
-    private val accentDelegate: MutableState<String>,
+    private val accent: MutableState<String>,
 ) {
     @Composable
     operator fun invoke() {
@@ -36,7 +36,7 @@ internal class PartnerPageScreenColourCard(
                 // Selection is by id equality. If no id matches, no swatch is enlarged. Duplicate
                 // ids would all be enlarged.
                 accents.forEach { (id, hex) ->
-                    val sel = accentDelegate.value == id
+                    val sel = accent.value == id
                     // The selected swatch is 38dp against 30dp, so the row shifts when the
                     // selection changes.
                     Box(
@@ -45,7 +45,7 @@ internal class PartnerPageScreenColourCard(
                             .clip(CircleShape)
                             .background(parseColor(hex))
                             .pressable {
-                                accentDelegate.value = id
+                                accent.value = id
                             },
                     )
                 }

@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState
  */
 internal class PartnerPageScreenColourItem(
     private val accents: List<Pair<String, String>>,
-    private val accentDelegate: MutableState<String>,
+    private val accent: MutableState<String>,
 ) {
     @Composable
     operator fun invoke() {
-            // Card wrapper only. The swatches keep no state beyond accentDelegate.
+            // Card wrapper only. The swatches keep no state beyond accent.
             Card {
-                PartnerPageScreenColourCard(accents, accentDelegate)()
+                PartnerPageScreenColourCard(accents, accent)()
             }
     }
 }

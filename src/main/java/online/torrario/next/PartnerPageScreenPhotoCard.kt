@@ -31,18 +31,18 @@ import org.json.JSONObject
  * Change/Uploading/Remove pills.
  */
 internal class PartnerPageScreenPhotoCard(
-    private val ov: JSONObject?,
+    private val overview: JSONObject?,
     private val st: AppState,
     private val pick: ActivityResultLauncher<String>,
     private val scope: CoroutineScope,
-    private val upBusyDelegate: MutableState<Boolean>,
+    private val upBusy: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
             val ctx = LocalContext.current
-            // A null ov or a missing "avatar" key both give "", so an empty photoUrl means "no
+            // A null overview or a missing "avatar" key both give "", so an empty photoUrl means "no
             // photo" and it is never null.
-            val photoUrl = ov?.optString("avatar").orEmpty()
+            val photoUrl = overview?.optString("avatar").orEmpty()
             Text(
                 "PROFILE PHOTO",
                 color = orange,
@@ -88,10 +88,10 @@ internal class PartnerPageScreenPhotoCard(
                     verticalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
                     PPill(
-                        if (uploadingState(upBusyDelegate)) "Uploading…" else "Change photo",
+                        if (uploadingState(upBusy)) "Uploading…" else "Change photo",
                         true,
                     ) {
-                        pickPartnerPhoto(st, upBusyDelegate, pick)
+                        pickPartnerPhoto(st, upBusy, pick)
                     }
                     // Remove appears for any non-blank avatar, including one that is not
                     // previewed, so it can still be cleared.

@@ -10,18 +10,18 @@ import org.json.JSONObject
  * The LazyColumn item body for the "PROFILE PHOTO" card.
  */
 internal class PartnerPageScreenPhotoItem(
-    private val ov: JSONObject?,
+    private val overview: JSONObject?,
     private val st: AppState,
     private val pick: ActivityResultLauncher<String>,
     private val scope: CoroutineScope,
-    private val upBusyDelegate: MutableState<Boolean>,
+    private val upBusy: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
             // A new card object is built on each composition. It keeps no state, because
             // everything is passed in.
             Card {
-                PartnerPageScreenPhotoCard(ov, st, pick, scope, upBusyDelegate)()
+                PartnerPageScreenPhotoCard(overview, st, pick, scope, upBusy)()
             }
     }
 }

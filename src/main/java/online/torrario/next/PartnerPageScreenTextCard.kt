@@ -8,13 +8,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /**
- * pts must hold at least three entries, or pts[i] throws IndexOutOfBoundsException.
+ * points must hold at least three entries, or points[i] throws IndexOutOfBoundsException.
  */
 internal class PartnerPageScreenTextCard(
-    private val pts: SnapshotStateList<String>,
-    private val headlineDelegate: MutableState<String>,
-    private val roleDelegate: MutableState<String>,
-    private val introDelegate: MutableState<String>,
+    private val points: SnapshotStateList<String>,
+    private val headline: MutableState<String>,
+    private val role: MutableState<String>,
+    private val intro: MutableState<String>,
 ) {
     @Composable
     operator fun invoke() {
@@ -28,26 +28,26 @@ internal class PartnerPageScreenTextCard(
             // Each field cuts input to a fixed length: headline 80, role 60, intro 240, points 70.
             // For example, pasting 100 characters into the headline keeps the first 80.
             Field(
-                headlineDelegate.value,
-                { headlineDelegate.value = it.take(80) },
+                headline.value,
+                { headline.value = it.take(80) },
                 "Headline",
             )
             Field(
-                roleDelegate.value,
-                { roleDelegate.value = it.take(60) },
+                role.value,
+                { role.value = it.take(60) },
                 "Your role (e.g. Digital card advisor)",
             )
             Field(
-                introDelegate.value,
-                { introDelegate.value = it.take(240) },
+                intro.value,
+                { intro.value = it.take(240) },
                 "Short intro",
                 lines = 3,
             )
             // Three bullet point fields.
             repeat(3) { i ->
                 Field(
-                    pts[i],
-                    { pts[i] = it.take(70) },
+                    points[i],
+                    { points[i] = it.take(70) },
                     "Point ${i + 1}",
                 )
             }

@@ -8,17 +8,17 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
  * The LazyColumn item body for the "PAGE TEXT" card.
  */
 internal class PartnerPageScreenTextItem(
-    private val pts: SnapshotStateList<String>,
-    private val headlineDelegate: MutableState<String>,
-    private val roleDelegate: MutableState<String>,
-    private val introDelegate: MutableState<String>,
+    private val points: SnapshotStateList<String>,
+    private val headline: MutableState<String>,
+    private val role: MutableState<String>,
+    private val intro: MutableState<String>,
 ) {
     @Composable
     operator fun invoke() {
             // Wraps the text fields in a Card. All state lives in the passed MutableStates and
             // list.
             Card {
-                PartnerPageScreenTextCard(pts, headlineDelegate, roleDelegate, introDelegate)()
+                PartnerPageScreenTextCard(points, headline, role, intro)()
             }
     }
 }

@@ -13,12 +13,12 @@ import androidx.compose.ui.unit.sp
  * is typed, so no link format is checked here despite the hint text.
  */
 @Composable
-internal fun LazyItemScope.VideosItem(vA: MutableState<String>, vH: MutableState<String>, vS: MutableState<String>) {
+internal fun LazyItemScope.VideosItem(about: MutableState<String>, howto: MutableState<String>, setup: MutableState<String>) {
     Card {
         Text("VIDEOS (OPTIONAL)", color = orange, fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.5.sp)
         Text("YouTube, Vimeo or Google Drive link, or a direct https .mp4 / .webm.", color = muted, fontSize = 12.sp)
-        Field(vA.value, { vA.value = it }, "About me video", KeyboardType.Uri)
-        Field(vH.value, { vH.value = it }, "How it works video", KeyboardType.Uri)
-        Field(vS.value, { vS.value = it }, "Setup video", KeyboardType.Uri)
+        Field(about.value, { about.value = it }, "About me video", KeyboardType.Uri)
+        Field(howto.value, { howto.value = it }, "How it works video", KeyboardType.Uri)
+        Field(setup.value, { setup.value = it }, "Setup video", KeyboardType.Uri)
     }
 }

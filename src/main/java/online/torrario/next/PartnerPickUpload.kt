@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun uploadPickedPhoto(
     state: AppState,
@@ -16,7 +18,7 @@ suspend fun uploadPickedPhoto(
     upBusyState.value = true
     msgState.value = null
     // The file is read on the IO dispatcher, away from the calling thread.
-    val bytes = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { readPickedBytes(context, uri) }
+    val bytes = withContext(Dispatchers.IO) { readPickedBytes(context, uri) }
     // Unreadable files and files over 6,291,456 bytes are rejected before any upload, and the busy
     // flag is cleared.
     if (bytes == null || bytes.size > 6 * 1024 * 1024) {

@@ -21,11 +21,11 @@ import org.json.JSONObject
  */
 internal class PartnerRewardsCardContent(
     private val level: JSONObject?,
-    private val col: Color,
-    private val r: JSONObject,
+    private val color: Color,
+    private val rewardsData: JSONObject,
 ) {
     @Composable
-    operator fun invoke(ce: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         val modifierCompanion = Modifier
         // Row: emoji, level details, sales count
         Row(modifierCompanion, Arrangement.Start, Alignment.CenterVertically) {
@@ -42,29 +42,29 @@ internal class PartnerRewardsCardContent(
         // Small caps-style label with 1.5 letter spacing.
         Text("YOUR LEVEL", color = Muted, fontSize = 11.sp, letterSpacing = 1.5.sp)
         val fontWeight = FontWeight.Bold
-        Text(level?.optString("name") ?: "", color = col, fontSize = 22.sp, fontWeight = fontWeight)
+        Text(level?.optString("name") ?: "", color = color, fontSize = 22.sp, fontWeight = fontWeight)
         Text(level?.optString("perk") ?: "", color = Muted, fontSize = 12.sp)
         }
 
         // Sales count
         Column(modifierCompanion, columnArrangement, Alignment.End) {
         // Shows 0 when stats or sales is missing.
-        Text((r.optJSONObject("stats")?.optInt("sales") ?: 0).toString(), color = Color.White, fontSize = 22.sp,
+        Text((rewardsData.optJSONObject("stats")?.optInt("sales") ?: 0).toString(), color = Color.White, fontSize = 22.sp,
             fontWeight = FontWeight.Bold)
         Text("paid sales", color = Muted, fontSize = 11.sp)
         }
         }
 
         // The bar is empty when there is no level or no pct.
-        Bar(level?.optInt("pct") ?: 0, col)
+        Bar(level?.optInt("pct") ?: 0, color)
         // Whenever next is non-null, level is non-null too, so the level reads below always
         // resolve.
         val next = level?.optString("next")
         // With to_next 3 and next "Gold", this reads "3 more sale(s) to reach Gold".
         Text(if (next != null && !next.isBlank()) "${level?.optInt("to_next")} more sale(s) to reach ${level?.optString("next")}" else "You are at the top level. Thank you!", color = Muted, fontSize = 12.sp)
         // A missing intro reads as an empty string, so the line is left out.
-        if (!r.optString("intro").isBlank()) {
-            Text(r.optString("intro"), color = Muted, fontSize = 12.sp)
+        if (!rewardsData.optString("intro").isBlank()) {
+            Text(rewardsData.optString("intro"), color = Muted, fontSize = 12.sp)
         }
     }
 }

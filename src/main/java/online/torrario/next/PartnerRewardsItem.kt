@@ -9,19 +9,19 @@ import androidx.compose.ui.unit.dp
 import org.json.JSONObject
 
 /**
- * List item that puts the rewards content inside a glass card. t is the level object and may be
+ * List item that puts the rewards content inside a glass card. level is the level object and may be
  * null.
  */
 internal class PartnerRewardsItem(
-    private val t: JSONObject?,
-    private val col: Color,
-    private val r: JSONObject,
+    private val level: JSONObject?,
+    private val color: Color,
+    private val rewardsData: JSONObject,
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        // The content lambda gets t, col and r unchanged.
+        // The content lambda gets level, color and rewardsData unchanged.
         Card(
             Modifier.glass(RoundedCornerShape(26.dp), alpha = 1.2F),
-        ) { PartnerRewardsCardContent(t, col, r)(this) }
+        ) { PartnerRewardsCardContent(level, color, rewardsData)(this) }
     }
 }

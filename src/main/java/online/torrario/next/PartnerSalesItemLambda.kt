@@ -19,7 +19,7 @@ import org.json.JSONObject
 internal class PartnerSalesItemLambda(private val sales: List<JSONObject>) {
     @Composable
     operator fun invoke(
-        itemsScope: LazyItemScope,
+        scope: LazyItemScope,
         index: Int,
     ) {
         // index must be below sales.size, or this throws IndexOutOfBoundsException.

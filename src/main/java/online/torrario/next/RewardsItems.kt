@@ -18,20 +18,20 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @Composable
-internal fun LazyItemScope.rewardsItem(i: Int, rw: List<JSONObject>, col: Color, st: AppState, scope: CoroutineScope, j: MutableState<JSONObject?>, msg: MutableState<String>) {
-    val x = rw[i]
-    val claim = x.optJSONObject("claim")
-    // i indexes rw and is also passed to enter.
+internal fun LazyItemScope.rewardsItem(i: Int, rewards: List<JSONObject>, color: Color, st: AppState, scope: CoroutineScope, rewardsState: MutableState<JSONObject?>, msg: MutableState<String>) {
+    val reward = rewards[i]
+    val claim = reward.optJSONObject("claim")
+    // i indexes rewards and is also passed to enter.
     Card(Modifier.enter(i)) {
-        val img = x.optString("image")
+        val img = reward.optString("image")
         // Only values starting with "http" load, so a blank image leaves no empty 130dp gap.
-        if (img.startsWith("http")) RemoteImage(x.optString("image"),
+        if (img.startsWith("http")) RemoteImage(reward.optString("image"),
             Modifier.fillMaxWidth().height(130.dp).clip(RoundedCornerShape(14.dp)))
-        Text(x.optString("title") +
-            if (x.optString("value").isNotBlank()) "  ·  " + x.optString("value") else "",
+        Text(reward.optString("title") +
+            if (reward.optString("value").isNotBlank()) "  ·  " + reward.optString("value") else "",
             color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
-        Text(x.optString("detail"), color = muted, fontSize = 13.sp)
-        Bar(x.optInt("pct"), col)
+        Text(reward.optString("detail"), color = muted, fontSize = 13.sp)
+        Bar(reward.optInt("pct"), color)
         // Order matters: an existing claim wins over "unlocked", so a claimed reward never shows
         // the claim button again.
         when {
@@ -40,10 +40,10 @@ internal fun LazyItemScope.rewardsItem(i: Int, rw: List<JSONObject>, col: Color,
                 // Statuses outside the map show their raw text.
                 Text(mapped ?: claim.optString("status"), color = amber, fontSize = 13.sp, fontWeight = FontWeight.Bold)
             }
-            x.optBoolean("unlocked") -> GradientButton("Claim this reward", Modifier.fillMaxWidth(), !st.demo) { scope.launch { claimRewardRequest(st, x, j, msg) } }
+            reward.optBoolean("unlocked") -> GradientButton("Claim this reward", Modifier.fillMaxWidth(), !st.demo) { scope.launch { claimRewardRequest(st, reward, rewardsState, msg) } }
             else -> Text(
-                if (x.optString("metric") == "earned") "Earn ₹" + x.optLong("target") + " to unlock"
-                else x.optInt("target").toString() + " paid sales to unlock",
+                if (reward.optString("metric") == "earned") "Earn ₹" + reward.optLong("target") + " to unlock"
+                else reward.optInt("target").toString() + " paid sales to unlock",
                 color = muted, fontSize = 12.sp)
         }
     }

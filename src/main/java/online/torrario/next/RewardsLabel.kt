@@ -9,6 +9,6 @@ import androidx.compose.ui.unit.sp
  * Shows the text unchanged; an empty string still emits an empty Text.
  */
 @Composable
-internal fun LazyItemScope.rewardsLabel(m: String) {
-    Text(m, color = mint, fontSize = 13.sp)
+internal fun LazyItemScope.rewardsLabel(message: String) {
+    Text(message, color = mint, fontSize = 13.sp)
 }

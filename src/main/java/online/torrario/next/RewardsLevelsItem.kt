@@ -18,25 +18,25 @@ import org.json.JSONObject
  * threshold.
  */
 @Composable
-internal fun LazyItemScope.rewardsLevelsItem(r: JSONObject) {
+internal fun LazyItemScope.rewardsLevelsItem(rewardsData: JSONObject) {
     // LEVELS
     Card {
         Text("LEVELS", color = orange, fontSize = 11.sp, fontWeight = FontWeight.Bold, letterSpacing = 1.5.sp)
         // Missing "stats" or "sales" counts as 0, so only tiers needing 0 sales are highlighted.
-        val sales = r.optJSONObject("stats")?.optInt("sales") ?: 0
-        r.optJSONArray("tiers").items().forEach { t ->
+        val sales = rewardsData.optJSONObject("stats")?.optInt("sales") ?: 0
+        rewardsData.optJSONArray("tiers").items().forEach { tier ->
             // Tiers the partner has already reached get the highlight colour
-            val hit = sales >= t.optInt("sales")
+            val hit = sales >= tier.optInt("sales")
             Row(Modifier.padding(vertical = 2.dp)) {
-                val em = t.optString("emoji")
+                val emoji = tier.optString("emoji")
                 // A blank emoji falls back to a bullet so every row keeps its leading mark.
-                Text(em.ifBlank { "•" }, fontSize = 18.sp)
+                Text(emoji.ifBlank { "•" }, fontSize = 18.sp)
                 Column(Modifier.padding(start = 10.dp)) {
-                    Text(t.optString("name") + "  ·  " + t.optInt("sales") + " sales",
+                    Text(tier.optString("name") + "  ·  " + tier.optInt("sales") + " sales",
                         color = if (hit) Color.White else muted, fontWeight = FontWeight.Bold)
-                    val perk = t.optString("perk")
+                    val perk = tier.optString("perk")
                     // Tiers without a perk show only the name line.
-                    if (perk.isNotBlank()) Text(t.optString("perk"), color = muted, fontSize = 12.sp)
+                    if (perk.isNotBlank()) Text(tier.optString("perk"), color = muted, fontSize = 12.sp)
                 }
             }
         }

@@ -9,10 +9,10 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 
 @Composable
-internal fun LazyItemScope.wallItem(x: JSONObject) {
+internal fun LazyItemScope.wallItem(entry: JSONObject) {
     Card {
-        Text(x.optString("name"), color = Color.White, fontWeight = FontWeight.Bold)
+        Text(entry.optString("name"), color = Color.White, fontWeight = FontWeight.Bold)
         // Falls back to "text" when "title" is blank or missing.
-        Text(x.optString("title").ifBlank { x.optString("text") }, color = muted, fontSize = 12.sp)
+        Text(entry.optString("title").ifBlank { entry.optString("text") }, color = muted, fontSize = 12.sp)
     }
 }
