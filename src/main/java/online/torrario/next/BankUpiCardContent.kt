@@ -26,7 +26,7 @@ fun ColumnScope.BankUpiCardContent(
     PPill("Save UPI", false) {
         // The save runs in the caller's scope, and every tap starts a new coroutine.
         scope.launch {
-            payoutWire(state,
+            savePayoutUpi(state,
                 upi.value,
                 upiName.value,
                 ok,

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import org.json.JSONObject
 
-internal class PayoutRequestsItem(private val py: JSONObject?) {
+internal class PayoutRequestsItem(private val payouts: JSONObject?) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        // Wraps the request list in a Card; py is passed through and may be null.
-        Card { PayoutRequestsContent(py)(this) }
+        // Wraps the request list in a Card; payouts is passed through and may be null.
+        Card { PayoutRequestsContent(payouts)(this) }
     }
 }

@@ -32,7 +32,7 @@ internal class ReferralCreateItem(
      * The item scope is taken but not read; all layout happens inside the Card.
      */
     @Composable
-    operator fun invoke(scope: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         Card(content = ReferralCreateCard())
     }
 

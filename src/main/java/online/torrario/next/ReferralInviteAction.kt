@@ -20,9 +20,9 @@ internal class ReferralInviteAction(
      * Suspends on the network call, so it must run from a coroutine.
      */
     suspend fun run() {
-        val tk = st.token
+        val token = st.token
         val body = JSONObject().put("name", name.value).put("contact", contact.value).put("channel", "whatsapp")
-        val r = Net.call("POST", "/torrario-cards/v1/me/referral/invites", tk, body)
+        val r = Net.call("POST", "/torrario-cards/v1/me/referral/invites", token, body)
         // ok is set before branching, so it reflects the result whether the call succeeds or
         // fails.
         ok.value = r.ok

@@ -21,22 +21,22 @@ import org.json.JSONObject
 
 // ── Invite row card ───────────────────────────────────────────
 internal class ReferralInviteRow(
-    private val x: JSONObject,
+    private val invite: JSONObject,
     private val scope: CoroutineScope,
     private val st: AppState,
     private val ctx: Context,
     private val labels: JSONObject?,
     private val msg: MutableState<String?>,
-    private val del: MutableState<JSONObject?>,
+    private val toDelete: MutableState<JSONObject?>,
 ) {
 
     @Composable
-    operator fun invoke(thisCard: ColumnScope) {
+    operator fun invoke(card: ColumnScope) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             // weight(1f) lets the text column fill whatever width the pills leave.
             Column(Modifier.weight(1f)) {
                 Text(
-                    text = x.optString("name"),
+                    text = invite.optString("name"),
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
                 )
@@ -44,25 +44,25 @@ internal class ReferralInviteRow(
                 // labels map the status part is empty. For example, an unmapped "pending" with 3
                 // clicks reads "pending · 3 opens".
                 Text(
-                    text = (labels?.optString(x.optString("status"), x.optString("status")) ?: "") +
-                        " · ${x.optInt("clicks")} opens",
+                    text = (labels?.optString(invite.optString("status"), invite.optString("status")) ?: "") +
+                        " · ${invite.optInt("clicks")} opens",
                     color = Muted,
                     fontSize = 12.sp,
                 )
             }
             // Remind + Delete: resend text or remove an unsubscribed invite.
-            if (!x.optString("status").equals(
+            if (!invite.optString("status").equals(
                     "subscribed"
                 )
             ) {
                 // The reminder runs in the shared scope, and any error lands in msg.
                 PPill("Remind", false, {
-                    scope.launch { remindInvite(x, st, ctx, msg) }
+                    scope.launch { remindInvite(invite, st, ctx, msg) }
                 })
                 Spacer(Modifier.width(6.dp))
-                // Delete only records the invite in del. The actual removal is left to whoever
-                // observes del.
-                PPill("Delete", false, { del.value = x })
+                // Delete only records the invite in toDelete. The actual removal is left to whoever
+                // observes toDelete.
+                PPill("Delete", false, { toDelete.value = invite })
             }
         }
     }

@@ -8,13 +8,13 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 
 // ── "YOUR INVITES (n)" header ─────────────────────────────────
-internal class ReferralInvitesHeader(private val inv: List<JSONObject>) {
+internal class ReferralInvitesHeader(private val invites: List<JSONObject>) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-                // The count is fixed at inv.size when this header is built; a changed list needs a
+                // The count is fixed at invites.size when this header is built; a changed list needs a
                 // new instance to update it.
                 Text(
-                    text = "YOUR INVITES (${inv.size})",
+                    text = "YOUR INVITES (${invites.size})",
                     color = Orange,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Bold,

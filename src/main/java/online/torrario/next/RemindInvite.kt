@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 // POST /me/referral/invites/:id/remind
 internal suspend fun remindInvite(
-    x: JSONObject,
+    invite: JSONObject,
     st: AppState,
     ctx: Context,
     msg: MutableState<String?>,
@@ -14,12 +14,12 @@ internal suspend fun remindInvite(
     // optInt sends 0 when "id" is missing. The body is an empty JSON object.
     val r = Net.call(
         "POST",
-        "/torrario-cards/v1/me/referral/invites/${x.optInt("id")}/remind",
+        "/torrario-cards/v1/me/referral/invites/${invite.optInt("id")}/remind",
         st.token,
         JSONObject()
     )
-    val t = r.json.s("text")
+    val text = r.json.s("text")
     // Sharing happens only when the call succeeds and returns non-blank text; any other outcome
     // shows r.error.
-    if (r.ok && !t.isBlank()) shareText(ctx, t) else msg.value = r.error
+    if (r.ok && !text.isBlank()) shareText(ctx, text) else msg.value = r.error
 }

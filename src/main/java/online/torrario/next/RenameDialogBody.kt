@@ -27,11 +27,11 @@ import kotlinx.coroutines.launch
 @Composable
 fun RenameDialog(state: AppState, current: String, onClose: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val v = remember { mutableStateOf(current) }
+    val name = remember { mutableStateOf(current) }
     val err = remember { mutableStateOf<String?>(null) }
     val busy = remember { mutableStateOf(false) }
     Dialog(onDismissRequest = { RenameDialogBody.onDismissRequested(busy, onClose) }) {
-        RenameDialogBody(current, state, scope, onClose, v, err, busy)()
+        RenameDialogBody(current, state, scope, onClose, name, err, busy)()
     }
 }
 
@@ -44,17 +44,17 @@ class RenameDialogBody(
     private val state: AppState,
     private val scope: CoroutineScope,
     private val onClose: () -> Unit,
-    private val vState: MutableState<String>,
+    private val nameState: MutableState<String>,
     private val errState: MutableState<String?>,
     private val busyState: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
-        val v = this.vState.value
+        val name = this.nameState.value
         val err = this.errState.value
         val busy = this.busyState.value
         // Saving needs a non-blank name that differs from the current one.
-        val enabled = !busy && v.trim().isNotEmpty() && v.trim() != this.current
+        val enabled = !busy && name.trim().isNotEmpty() && name.trim() != this.current
         Column(
             modifier = Modifier
                 .padding(24.dp)
@@ -78,7 +78,7 @@ class RenameDialogBody(
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
             )
-            Field(v, { x -> onNameChanged(vState, x) }, "Name")
+            Field(name, { text -> onNameChanged(nameState, text) }, "Name")
             err?.let { errText ->
                 Text(text = errText, color = Color(0xFFFF6B6B), fontSize = 13.sp)
             }
@@ -86,7 +86,7 @@ class RenameDialogBody(
                 text = if (busy) "Saving…" else "Save name",
                 modifier = Modifier.fillMaxWidth(),
                 enabled = enabled,
-                onClick = { onSaveClicked(state, scope, errState, onClose, busyState, vState) },
+                onClick = { onSaveClicked(state, scope, errState, onClose, busyState, nameState) },
             )
             Text(
                 text = "Cancel",
@@ -102,9 +102,9 @@ class RenameDialogBody(
     }
 
     companion object {
-        fun onNameChanged(vState: MutableState<String>, x: String) {
+        fun onNameChanged(nameState: MutableState<String>, text: String) {
             // Input is capped at 60 characters; a 75-character paste keeps only its first 60.
-            vState.value = x.take(60)
+            nameState.value = text.take(60)
         }
 
         // The dialog cannot be dismissed while a save is running.
@@ -118,7 +118,7 @@ class RenameDialogBody(
             errState: MutableState<String?>,
             onClose: () -> Unit,
             busyState: MutableState<Boolean>,
-            vState: MutableState<String>,
+            nameState: MutableState<String>,
         ) {
             // Demo mode never calls submitRename and only shows the sign-in message.
             if (state.demo) {
@@ -132,11 +132,11 @@ class RenameDialogBody(
                 errState.value = null
                 // submitRename saves, refreshes and closes; a refused save leaves the service's
                 // error in errState, and any exception ends in the generic error text, not a crash.
-                runCatching { submitRename(state, onClose, busyState, errState, vState); check(errState.value == null) }
+                runCatching { submitRename(state, onClose, busyState, errState, nameState); check(errState.value == null) }
                     .onSuccess {
                         // The local card takes the same trimmed name only after success; if card
                         // is null it stays null.
-                        state.card = state.card?.put("name", vState.value.trim())
+                        state.card = state.card?.put("name", nameState.value.trim())
                         onClose()
                     }
                     .onFailure { errState.value = errState.value ?: "Could not rename right now." }

@@ -9,13 +9,13 @@ suspend fun submitRename(
   onClose: () -> Unit,
   busy: MutableState<Boolean>,
   err: MutableState<String?>,
-  v: MutableState<String>
+  name: MutableState<String>
 ) {
   busy.value = true
   err.value = null
   // Copies all existing card data so the POST keeps other fields and changes only the trimmed
   // name; no card data starts from an empty object.
-  val merged = JSONObject(state.cardData?.toString() ?: "{}").apply { put("name", v.value.trim()) }
+  val merged = JSONObject(state.cardData?.toString() ?: "{}").apply { put("name", name.value.trim()) }
   val res = Net.call("POST", "/torrario-cards/v1/me/card", state.token, JSONObject().put("data", merged))
   if (res.ok) {
     state.refresh()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import org.json.JSONObject
 
 /** Save the UPI payout destination; on success refresh the overview from the reply. */
-suspend fun payoutWire(
+suspend fun savePayoutUpi(
     state: AppState,
     upi: String,
     upiName: String,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 @Composable
-internal fun LazyItemScope.SearchFieldContent(qState: MutableState<String>) {
-    // Every keystroke goes straight into qState, untrimmed and uncapped.
-    Field(qState.value, { qState.value = it }, "Search")
+internal fun LazyItemScope.SearchFieldContent(queryState: MutableState<String>) {
+    // Every keystroke goes straight into queryState, untrimmed and uncapped.
+    Field(queryState.value, { queryState.value = it }, "Search")
 }

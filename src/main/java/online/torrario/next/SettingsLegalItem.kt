@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 
 class SettingsLegalItem(private val index: Ref.IntRef, private val state: AppState) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The index comes from the counter shared with the other settings rows.
         val i = index.element++
         val openLegal: () -> Unit = remember(state) {

@@ -13,7 +13,7 @@ class SettingsSiteLinkItem(
     private val path: String,
 ) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The index is taken from the shared counter once per composition, like the other settings
         // rows.
         val i = index.element++

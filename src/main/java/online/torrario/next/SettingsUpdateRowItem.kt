@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 class SettingsUpdateRowItem(private val state: AppState, private val index: Ref.IntRef) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Each row takes the next running index of the list.
         UpdateRow(state, index.element++)
     }

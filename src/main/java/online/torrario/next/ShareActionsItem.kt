@@ -19,7 +19,7 @@ import java.net.URLEncoder
  */
 class ShareActionsItem(private val context: Context, private val url: String) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Row(
             modifier = Modifier.fillMaxWidth().enter(1),
             horizontalArrangement = Arrangement.spacedBy(10.dp),

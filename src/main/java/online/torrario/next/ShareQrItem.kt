@@ -39,7 +39,7 @@ fun ShareSub(st: AppState) {
 
 class ShareQrItem(private val url: String) {
     @Composable
-    operator fun invoke(it: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // enter(0) makes this card first in the entry sequence; the action row uses enter(1).
         Column(
             modifier = Modifier
