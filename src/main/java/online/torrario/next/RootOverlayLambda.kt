@@ -33,7 +33,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            online.torrario.next.LegalScreen(value as () -> Unit)
+            LegalScreen(value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (!st.signedIn && overlay == "join") {
             composer.startReplaceableGroup(658830695)
@@ -47,11 +47,11 @@ internal class RootOverlayLambda(private val st: AppState) {
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            online.torrario.next.JoinScreen(state, null, value as () -> Unit)
+            JoinScreen(state, null, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (!st.signedIn) {
             composer.startReplaceableGroup(658833068)
-            online.torrario.next.LoginScreen(st)
+            LoginScreen(st)
             composer.endReplaceableGroup()
         } else if (overlay == "edit") {
             composer.startReplaceableGroup(658834629)
@@ -65,7 +65,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            online.torrario.next.EditCardScreen(state, value as () -> Unit)
+            EditCardScreen(state, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay != null && overlay.startsWith("p:")) {
             composer.startReplaceableGroup(-1050852929)
@@ -82,7 +82,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    online.torrario.next.PartnerSalesScreen(state, value as () -> Unit)
+                    PartnerSalesScreen(state, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 "p:rewards" -> {
@@ -97,7 +97,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    online.torrario.next.PartnerRewardsScreen(state, false, value as () -> Unit)
+                    PartnerRewardsScreen(state, false, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 "p:income" -> {
@@ -112,7 +112,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    online.torrario.next.PartnerIncomeScreen(state, false, value as () -> Unit)
+                    PartnerIncomeScreen(state, false, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 "p:page" -> {
@@ -127,7 +127,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    online.torrario.next.PartnerPageScreen(state, value as () -> Unit)
+                    PartnerPageScreen(state, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 "p:bank" -> {
@@ -142,7 +142,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    online.torrario.next.PartnerBankScreen(state, value as () -> Unit)
+                    PartnerBankScreen(state, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 "p:marketing" -> {
@@ -157,7 +157,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    online.torrario.next.PartnerMarketingScreen(state, false, value as () -> Unit)
+                    PartnerMarketingScreen(state, false, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 else -> {
@@ -172,7 +172,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    online.torrario.next.PartnerAccountScreen(state, value as () -> Unit)
+                    PartnerAccountScreen(state, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
             }
@@ -203,7 +203,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            online.torrario.next.ReferralScreen(state, value as () -> Unit)
+            ReferralScreen(state, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:orders") {
             composer.startReplaceableGroup(658862627)
@@ -217,7 +217,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            online.torrario.next.OrdersScreen(state, value as () -> Unit)
+            OrdersScreen(state, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:autos") {
             composer.startReplaceableGroup(658865090)
@@ -231,7 +231,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            online.torrario.next.AutosScreen(state, value as () -> Unit)
+            AutosScreen(state, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:team") {
             composer.startReplaceableGroup(658867489)
@@ -245,7 +245,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            online.torrario.next.TeamScreen(state, value as () -> Unit)
+            TeamScreen(state, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:deals") {
             composer.startReplaceableGroup(658869891)
@@ -259,7 +259,7 @@ internal class RootOverlayLambda(private val st: AppState) {
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            online.torrario.next.OffersScreen(state, value as () -> Unit)
+            OffersScreen(state, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:bookings") {
             composer.startReplaceableGroup(658872453)
@@ -273,12 +273,12 @@ internal class RootOverlayLambda(private val st: AppState) {
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            online.torrario.next.BookingsScreen(state, value as () -> Unit)
+            BookingsScreen(state, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay != null && overlay.startsWith("tool:")) {
             composer.startReplaceableGroup(-1049658251)
             // This is the text after "tool:", which is empty for the key "tool:" alone.
-            val tool = online.torrario.next.findTool(overlay.removePrefix("tool:"))
+            val tool = findTool(overlay.removePrefix("tool:"))
             // When findTool returns null, the group stays empty and nothing is drawn. The overlay
             // stays set until something else clears it.
             if (tool != null) {
@@ -291,16 +291,16 @@ internal class RootOverlayLambda(private val st: AppState) {
                     composer.updateRememberedValue(value)
                 }
                 composer.endReplaceableGroup()
-                online.torrario.next.ToolScreen(state, tool, false, value as () -> Unit)
+                ToolScreen(state, tool, false, value as () -> Unit)
             }
             composer.endReplaceableGroup()
         } else if (overlay != null && overlay.startsWith("sub:")) {
             composer.startReplaceableGroup(658880035)
-            online.torrario.next.SubScreen(st, overlay.removePrefix("sub:"))
+            SubScreen(st, overlay.removePrefix("sub:"))
             composer.endReplaceableGroup()
         } else {
             composer.startReplaceableGroup(658882022)
-            online.torrario.next.Shell(st)
+            Shell(st)
             composer.endReplaceableGroup()
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -36,8 +37,11 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.text.NumberFormat
@@ -81,7 +85,7 @@ import java.util.Locale
         Spacer(Modifier.height(36.dp))
         Image3DLogo()
         Spacer(Modifier.height(18.dp))
-        Text("Welcome back", color = Color.White, fontSize = 26.sp, fontWeight = FontWeight.ExtraBold, textAlign = androidx.compose.ui.text.style.TextAlign.Center, lineHeight = 32.sp)
+        Text("Welcome back", color = Color.White, fontSize = 26.sp, fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center, lineHeight = 32.sp)
         Text("One tap. Your whole business.", color = Amber, fontSize = 16.sp, fontStyle = FontStyle.Italic, fontFamily = AccentFont, modifier = Modifier.padding(top = 6.dp, bottom = 24.dp))
         Column(
             Modifier.fillMaxWidth().enter(1).glass(RoundedCornerShape(28.dp)).padding(20.dp),
@@ -122,11 +126,11 @@ import java.util.Locale
  * error that asks for a code shows the code field.
  */
 fun signIn(
-    scope: kotlinx.coroutines.CoroutineScope, emailState: androidx.compose.runtime.MutableState<String>,
-    passState: androidx.compose.runtime.MutableState<String>, state: AppState, codeState: androidx.compose.runtime.MutableState<String>,
-    needCodeState: androidx.compose.runtime.MutableState<Boolean>, errState: androidx.compose.runtime.MutableState<String?>,
-    busyState: androidx.compose.runtime.MutableState<Boolean>,
-): kotlinx.coroutines.Job {
+    scope: CoroutineScope, emailState: MutableState<String>,
+    passState: MutableState<String>, state: AppState, codeState: MutableState<String>,
+    needCodeState: MutableState<Boolean>, errState: MutableState<String?>,
+    busyState: MutableState<Boolean>,
+): Job {
     val email by emailState
     val pass by passState
     val code by codeState

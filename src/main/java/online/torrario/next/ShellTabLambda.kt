@@ -16,27 +16,27 @@ internal class ShellTabLambda(private val st: AppState) {
         when (tab) {
             0 -> {
                 composer.startReplaceableGroup(189235964)
-                online.torrario.next.CardTab(st)
+                CardTab(st)
                 composer.endReplaceableGroup()
             }
             1 -> {
                 composer.startReplaceableGroup(189236541)
-                online.torrario.next.LeadsTab(st)
+                LeadsTab(st)
                 composer.endReplaceableGroup()
             }
             2 -> {
                 composer.startReplaceableGroup(189237149)
-                online.torrario.next.StatsTab(st)
+                StatsTab(st)
                 composer.endReplaceableGroup()
             }
             3 -> {
                 composer.startReplaceableGroup(189237756)
-                online.torrario.next.MoreTab(st)
+                MoreTab(st)
                 composer.endReplaceableGroup()
             }
             10 -> {
                 composer.startReplaceableGroup(189238844)
-                online.torrario.next.EarnTab(st)
+                EarnTab(st)
                 composer.endReplaceableGroup()
             }
             11 -> {
@@ -53,7 +53,7 @@ internal class ShellTabLambda(private val st: AppState) {
                 }
                 composer.endReplaceableGroup()
                 // Passes true where the overlay route passes false for the same screen.
-                online.torrario.next.PartnerMarketingScreen(state, true, value as () -> Unit)
+                PartnerMarketingScreen(state, true, value as () -> Unit)
                 composer.endReplaceableGroup()
             }
             12 -> {
@@ -66,12 +66,12 @@ internal class ShellTabLambda(private val st: AppState) {
                     composer.updateRememberedValue(value)
                 }
                 composer.endReplaceableGroup()
-                online.torrario.next.PartnerRewardsScreen(state, true, value as () -> Unit)
+                PartnerRewardsScreen(state, true, value as () -> Unit)
                 composer.endReplaceableGroup()
             }
             else -> {
                 composer.startReplaceableGroup(189242915)
-                online.torrario.next.PartnerMoreTab(st)
+                PartnerMoreTab(st)
                 composer.endReplaceableGroup()
             }
         }
