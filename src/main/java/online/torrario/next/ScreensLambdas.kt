@@ -10,20 +10,20 @@ internal object ScreensLambdas {
     /**
      * One shared instance, so Compose receives the same lambda on every recomposition.
      */
-    @JvmField val lambda1: @Composable () -> Unit = { EmailLabel() }
+    @JvmField val emailLabel: @Composable () -> Unit = { EmailLabel() }
 
-    @JvmField val lambda2: @Composable () -> Unit = { Text("Password") }
+    @JvmField val passwordLabel: @Composable () -> Unit = { Text("Password") }
 
-    @JvmField val lambda3: @Composable () -> Unit = { Text("Verification code") }
+    @JvmField val codeLabel: @Composable () -> Unit = { Text("Verification code") }
 
     /**
      * The RowScope receiver lets this fill Row-based content slots.
      */
-    @JvmField val lambda4: @Composable RowScope.() -> Unit = {
+    @JvmField val forgotPasswordLabel: @Composable RowScope.() -> Unit = {
         Text("Forgot password?", color = muted, fontSize = 13.sp)
     }
 
-    @JvmField val lambda5: @Composable RowScope.() -> Unit = {
+    @JvmField val createAccountLabel: @Composable RowScope.() -> Unit = {
         Text("New? Create account", color = amber, fontSize = 13.sp)
     }
 }

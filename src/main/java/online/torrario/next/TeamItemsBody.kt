@@ -21,26 +21,24 @@ class TeamItemsBody(
 ) {
     @Composable
     operator fun invoke(
-        c: LazyItemScope,
-        i1: Int
+        scope: LazyItemScope,
+        index: Int
     ) {
         val composer = currentComposer
-        val entry: JSONObject = this.items[i1] as JSONObject
+        val entry: JSONObject = this.items[index] as JSONObject
         composer.startReplaceGroup(-2127521632)
-        val mix = Modifier
-        val modifier: Modifier = mix.fillMaxWidth(1.0f).glass(RoundedCornerShape(18)).padding(12.dp)
+        val modifierCompanion = Modifier
+        val modifier: Modifier = modifierCompanion.fillMaxWidth(1.0f).glass(RoundedCornerShape(18)).padding(12.dp)
         Row(modifier, Arrangement.Start, Alignment.Top) {
             // A missing qty reads as 0 and a missing created_at reads as an empty string.
-            val optInt: Int = entry.optInt("qty")
-            val s: String = entry.optString("created_at")
+            val qty: Int = entry.optInt("qty")
+            val createdAt: String = entry.optString("created_at")
             // With qty 3, this gives "3 card(s) · " followed by the first ten characters of
             // created_at. Shorter values are kept whole.
-            val string: String = "" + optInt + " card(s) · " + s.take(10)
-            val creamColor = cream
-            val fontSize = 13.sp
-            Text(string, mix.weight(1f), creamColor, fontSize)
-            val s2: String = entry.optString("status")
-            Text(nice(s2), color = amber, fontSize = 12.sp, fontWeight = FontWeight.Bold)
+            val label: String = "" + qty + " card(s) · " + createdAt.take(10)
+            Text(label, modifierCompanion.weight(1f), cream, 13.sp)
+            val status: String = entry.optString("status")
+            Text(nice(status), color = amber, fontSize = 12.sp, fontWeight = FontWeight.Bold)
         }
         composer.endReplaceGroup()
     }

@@ -13,12 +13,12 @@ class TeamItemsContent(
 ) {
     @Composable
     operator fun invoke(
-        c: LazyItemScope,
-        i: Int
+        scope: LazyItemScope,
+        index: Int
     ) {
         val composer = currentComposer
         // Every item must be a JSONObject, or the cast throws.
-        val entry: JSONObject = this.items[i] as JSONObject
+        val entry: JSONObject = this.items[index] as JSONObject
         composer.startReplaceGroup(-2128280574)
         Card { CustomerTeamCardContent(entry, ctx)(this) }
         composer.endReplaceGroup()

@@ -12,6 +12,6 @@ class TeamItemsContentType(
      * The index arrives boxed. Any Number is narrowed to Int, and an out-of-range index throws
      * from items[i].
      */
-    override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
+    override fun invoke(index: Any?): Any? = invoke((index as Number).toInt())
 fun invoke(i: Int): Any? = contentType.invoke(items[i])
 }

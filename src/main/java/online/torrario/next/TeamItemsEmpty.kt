@@ -7,5 +7,5 @@ object TeamItemsEmpty : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Returns null for every input, whatever index it is given.
      */
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(index: Any?): Nothing? = null
 }

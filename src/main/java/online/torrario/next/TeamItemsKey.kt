@@ -10,6 +10,6 @@ class TeamItemsKey(
     /**
      * The key is computed from the item at index i. An index outside items throws.
      */
-    override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
+    override fun invoke(index: Any?): Any? = invoke((index as Number).toInt())
 fun invoke(i: Int): Any? = key.invoke(items[i])
 }

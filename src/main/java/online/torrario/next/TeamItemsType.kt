@@ -11,6 +11,6 @@ class TeamItemsType(
      * Same lookup as TeamItemsContentType: the boxed index is narrowed to Int, then the item's type is
      * taken.
      */
-    override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
+    override fun invoke(index: Any?): Any? = invoke((index as Number).toInt())
 fun invoke(i: Int): Any? = contentType.invoke(items[i])
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 /** Composable lambdas shared by the tools screen, created once. */
 internal object ToolsLambdas {
     // Loading indicator shown as a list item.
-    @JvmField val lambda1: @Composable LazyItemScope.() -> Unit = {
+    @JvmField val loadingItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth().padding(30.dp),
             contentAlignment = Alignment.Center,
