@@ -153,15 +153,15 @@ fun TorrarioTheme(content: @Composable () -> Unit) {
 private fun brandTypography(): Typography {
     val base = Typography()
     // Material's default style with the brand font family.
-    fun f(style: TextStyle) = style.copy(fontFamily = BrandFont)
+    fun withBrandFont(style: TextStyle) = style.copy(fontFamily = BrandFont)
     // All fifteen slots are rebuilt from the Material defaults, so sizes, weights and spacing are
     // unchanged and only the family differs.
     return Typography(
-        displayLarge = f(base.displayLarge), displayMedium = f(base.displayMedium), displaySmall = f(base.displaySmall),
-        headlineLarge = f(base.headlineLarge), headlineMedium = f(base.headlineMedium), headlineSmall = f(base.headlineSmall),
-        titleLarge = f(base.titleLarge), titleMedium = f(base.titleMedium), titleSmall = f(base.titleSmall),
-        bodyLarge = f(base.bodyLarge), bodyMedium = f(base.bodyMedium), bodySmall = f(base.bodySmall),
-        labelLarge = f(base.labelLarge), labelMedium = f(base.labelMedium), labelSmall = f(base.labelSmall)
+        displayLarge = withBrandFont(base.displayLarge), displayMedium = withBrandFont(base.displayMedium), displaySmall = withBrandFont(base.displaySmall),
+        headlineLarge = withBrandFont(base.headlineLarge), headlineMedium = withBrandFont(base.headlineMedium), headlineSmall = withBrandFont(base.headlineSmall),
+        titleLarge = withBrandFont(base.titleLarge), titleMedium = withBrandFont(base.titleMedium), titleSmall = withBrandFont(base.titleSmall),
+        bodyLarge = withBrandFont(base.bodyLarge), bodyMedium = withBrandFont(base.bodyMedium), bodySmall = withBrandFont(base.bodySmall),
+        labelLarge = withBrandFont(base.labelLarge), labelMedium = withBrandFont(base.labelMedium), labelSmall = withBrandFont(base.labelSmall)
     )
 }
 

@@ -137,7 +137,7 @@ fun ToolScreen(st: AppState, tool: Tool, embedded: Boolean = false, onBack: () -
     }
 
     // Category of each item, "" when it has none.
-    val kinds = items.map { k -> listOf("kind", "type", "category").map { k.optString(it) }.firstOrNull { v -> v.isNotBlank() && v != "null" } ?: "" }
+    val kinds = items.map { item -> listOf("kind", "type", "category").map { item.optString(it) }.firstOrNull { v -> v.isNotBlank() && v != "null" } ?: "" }
     val shown = if (kind.isBlank()) items else items.filterIndexed { i, _ -> kinds[i] == kind }
 
     Column(Modifier.fillMaxSize()) {
@@ -214,7 +214,7 @@ fun populateToolList(
                 Row(Modifier.padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     if (open != null) Chip("Open", false) { openUrl(ctx, open) }
                     if (copy != null) {
-                        Chip("Copy text", false) { val cm = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager; cm.setPrimaryClip(ClipData.newPlainText("Cardloom", copy)) }
+                        Chip("Copy text", false) { val clipboard = ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager; clipboard.setPrimaryClip(ClipData.newPlainText("Cardloom", copy)) }
                         // The text is form-encoded for the query, so spaces become "+".
                         Chip("WhatsApp", false) { openUrl(ctx, "https://wa.me/?text=" + URLEncoder.encode(copy, "UTF-8")) }
                     }

@@ -230,14 +230,14 @@ fun onUpdateRowClick(
             msg.value = "Checking..."
             val result = Updater.check(context)
             val found = result.first
-            val busy = result.second
+            val checked = result.second
             if (found != null) {
                 st.update = found
                 st.updShow = true
             } else {
                 // When no update is found, a true second value reads as up to date and false as a
                 // failed check.
-                msg.value = if (busy) "You are on the latest version" else "Could not check. Try again"
+                msg.value = if (checked) "You are on the latest version" else "Could not check. Try again"
             }
         }
     }

@@ -33,15 +33,15 @@ internal fun removeVideo(videos: JSONArray, i: Int, ed: Ed) {
     ed.touch()
 }
 
-internal fun setVideoUrl(v: JSONObject, ed: Ed, s: String) {
-    v.put("url", s)
+internal fun setVideoUrl(video: JSONObject, ed: Ed, url: String) {
+    video.put("url", url)
     // Drops the old id so the youtu.be fallback cannot refill the link after the user clears it.
-    v.remove("id")
+    video.remove("id")
     ed.touch()
 }
 
-internal fun setVideoTitle(v: JSONObject, ed: Ed, s: String) {
-    v.put("title", s)
+internal fun setVideoTitle(video: JSONObject, ed: Ed, title: String) {
+    video.put("title", title)
     ed.touch()
 }
 
@@ -52,14 +52,14 @@ internal class VideosSecContent(private val ed: Ed) : @Composable (BoxScope) -> 
         for (i in 0 until videos.length()) {
             // Non-object entries get no row but still take an index, so i keeps matching the
             // position removeVideo deletes.
-            val v = videos.optJSONObject(i) ?: continue
+            val video = videos.optJSONObject(i) ?: continue
             // Older entries only carry a YouTube id instead of a full link
-            val url = v.optString("url").ifBlank { v.optString("id").let { if (it.isBlank()) "" else "https://youtu.be/${v.optString("id")}" } }
+            val url = video.optString("url").ifBlank { video.optString("id").let { if (it.isBlank()) "" else "https://youtu.be/${video.optString("id")}" } }
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 val colors = fieldColors()
                 TextField(
                     value = url,
-                    onValueChange = remember(v, ed) { { s: String -> setVideoUrl(v, ed, s) } },
+                    onValueChange = remember(video, ed) { { link: String -> setVideoUrl(video, ed, link) } },
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text("Video link") },
                     singleLine = true,
@@ -71,8 +71,8 @@ internal class VideosSecContent(private val ed: Ed) : @Composable (BoxScope) -> 
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     TextField(
-                        value = v.optString("title", ""),
-                        onValueChange = remember(v, ed) { { s: String -> setVideoTitle(v, ed, s) } },
+                        value = video.optString("title", ""),
+                        onValueChange = remember(video, ed) { { title: String -> setVideoTitle(video, ed, title) } },
                         modifier = Modifier.weight(1f),
                         label = { Text("Title") },
                         singleLine = true,

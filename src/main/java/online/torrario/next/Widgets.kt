@@ -64,14 +64,14 @@ import kotlin.math.sin
 /** Entry animation: each item fades and rises in, a little later the higher its index. */
 @Composable
 fun Modifier.enter(index: Int): Modifier {
-    val a = remember { Animatable(0f) }
+    val progress = remember { Animatable(0f) }
     LaunchedEffect(Unit) {
         delay(index.coerceIn(0, 12) * 45L)
-        a.animateTo(1f, tween(420, easing = FastOutSlowInEasing))
+        progress.animateTo(1f, tween(420, easing = FastOutSlowInEasing))
     }
     return graphicsLayer {
-        alpha = a.value
-        translationY = (1f - a.value) * 18.dp.toPx()
+        alpha = progress.value
+        translationY = (1f - progress.value) * 18.dp.toPx()
     }
 }
 
@@ -79,8 +79,8 @@ fun Modifier.enter(index: Int): Modifier {
 fun Modifier.pressable(onClick: () -> Unit): Modifier = composed {
     val source = remember { MutableInteractionSource() }
     val pressed by source.collectIsPressedAsState()
-    val sc by animateFloatAsState(if (pressed) 0.96f else 1f, label = "press")
-    graphicsLayer { scaleX = sc; scaleY = sc }.clickable(source, null, onClick = onClick)
+    val scale by animateFloatAsState(if (pressed) 0.96f else 1f, label = "press")
+    graphicsLayer { scaleX = scale; scaleY = scale }.clickable(source, null, onClick = onClick)
 }
 
 @Composable
