@@ -36,8 +36,7 @@ public final class Store {
 
     public Store(Context context) {
         Intrinsics.checkNotNullParameter(context, "ctx");
-        // The file name and the key alias together fix where the token
-        // lives.
+        // The file name and the key alias together fix where the token lives.
         this.prefs = context.getSharedPreferences("tp2", Context.MODE_PRIVATE);
         this.alias = "tp2_key";
     }
@@ -56,8 +55,7 @@ public final class Store {
             return secretKey;
         }
         KeyGenerator generator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        // Block mode and padding must match the
-        // "AES/GCM/NoPadding" transformation used below.
+        // Block mode and padding must match the "AES/GCM/NoPadding" transformation used below.
         generator.init(new KeyGenParameterSpec.Builder(this.alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding").build());
         SecretKey generated = generator.generateKey();
         Intrinsics.checkNotNullExpressionValue(generated, "generateKey(...)");
@@ -82,8 +80,7 @@ public final class Store {
             Intrinsics.checkNotNull(data);
             // The first 12 bytes are the GCM IV, the rest is the ciphertext.
             byte[] iv = ArraysKt.copyOfRange(data, 0, 12);
-            // The 128-bit tag length matches the GCM default used when
-            // encrypting.
+            // The 128-bit tag length matches the GCM default used when encrypting.
             cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, iv));
             byte[] plain = cipher.doFinal(ArraysKt.copyOfRange(data, 12, data.length));
             Intrinsics.checkNotNullExpressionValue(plain, "doFinal(...)");
@@ -105,8 +102,8 @@ public final class Store {
         }
         try {
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            // No IV is passed, so the cipher generates a new one on every call,
-            // which is read back below.
+            // No IV is passed, so the cipher generates a new one on every call, which is read
+            // back below.
             cipher.init(Cipher.ENCRYPT_MODE, key());
             Charset charset = Charsets.UTF_8;
             byte[] bytes = token.getBytes(charset);

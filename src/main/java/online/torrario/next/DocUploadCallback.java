@@ -11,7 +11,7 @@ import android.net.Uri;
 /**
  * Binds the upload call to its screen state so it can be invoked with only the Uri.
  */
-public final class PartnerUriCallback implements Function1 {
+public final class DocUploadCallback implements Function1 {
     public final CoroutineScope scope;
     public final MutableState pickField;
     public final Context context;
@@ -21,7 +21,7 @@ public final class PartnerUriCallback implements Function1 {
     public final MutableState ok;
     public final MutableState kyc;
 
-    public PartnerUriCallback(CoroutineScope scope, MutableState pickField, Context context, AppState appState, MutableState busy, MutableState message, MutableState ok, MutableState kyc) {
+    public DocUploadCallback(CoroutineScope scope, MutableState pickField, Context context, AppState appState, MutableState busy, MutableState message, MutableState ok, MutableState kyc) {
         this.scope = scope;
         this.pickField = pickField;
         this.context = context;

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-public final class PartnerIndexLambda implements Function2 {
+public final class BarRestartLambda implements Function2 {
     public final long color;
     public final int percent, changed, defaults;
-    public PartnerIndexLambda(int percent, int changed, int defaults, long color) {
+    public BarRestartLambda(int percent, int changed, int defaults, long color) {
         this.percent = percent;
         this.color = color;
         this.changed = changed;

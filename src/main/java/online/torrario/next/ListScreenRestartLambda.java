@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ProgressCallback implements Function2 {
+public final class ListScreenRestartLambda implements Function2 {
     public final int kind;
     public final Function1 content;
     public final int changed;
@@ -14,7 +14,7 @@ public final class ProgressCallback implements Function2 {
     /**
      * The argument order is changed, kind, content.
      */
-    public ProgressCallback(int changed, int kind, Function1 content) {
+    public ListScreenRestartLambda(int changed, int kind, Function1 content) {
         this.kind = kind;
         this.content = content;
         this.changed = changed;

@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * Kind 3 and any unlisted kind value both open email. The context and JSON are captured once, at
  * construction.
  */
-public final class ContextJsonLambda implements Function0 {
+public final class LeadContactAction implements Function0 {
     public final Context context;
     public final JSONObject json;
     public final int kind;
-    public ContextJsonLambda(Context context, JSONObject json, int kind) {
+    public LeadContactAction(Context context, JSONObject json, int kind) {
         this.kind = kind;
         this.context = context;
         this.json = json;

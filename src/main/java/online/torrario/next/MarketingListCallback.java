@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Captures the marketing library screen for listing: kind holds the type, category the topic, query the
  * search and friendName the friend.
  */
-public final class PartnerSaveLambda implements Function1 {
+public final class MarketingListCallback implements Function1 {
     public final Context context;
     public final JSONObject library;
     public final CoroutineScope scope;
@@ -22,7 +22,7 @@ public final class PartnerSaveLambda implements Function1 {
     public final String link;
     public final boolean loading;
     public final AppState state;
-    public PartnerSaveLambda(
+    public MarketingListCallback(
             JSONObject library,
             boolean loading,
             MutableState kind,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Carries the full partner screen state so bankListContent can be invoked later with only the LazyListScope
  * argument. Seventeen state holders, two flags and a document picker are forwarded by position.
  */
-public final class PartnerCallback implements Function1 {
+public final class BankListCallback implements Function1 {
     public final CoroutineScope scope;
     public final AppState appState;
     public final MutableState kyc;
@@ -44,7 +44,7 @@ public final class PartnerCallback implements Function1 {
      * Most parameters share the type MutableState, so swapping two compiles and silently passes the
      * wrong state. Keep the order identical to bankListContent.
      */
-    public PartnerCallback(CoroutineScope scope, AppState appState, MutableState kyc, MutableState message, MutableState ok, MutableState busy, MutableState pickField, String status, boolean submitted, MutableState upi, MutableState payName, boolean india, MutableState holder, MutableState bank, MutableState accountNo, MutableState accountNoAgain, MutableState ifsc, MutableState pan, MutableState country, MutableState swift, MutableState routing, ManagedActivityResultLauncher pickDoc, MutableState payoutCurrency) {
+    public BankListCallback(CoroutineScope scope, AppState appState, MutableState kyc, MutableState message, MutableState ok, MutableState busy, MutableState pickField, String status, boolean submitted, MutableState upi, MutableState payName, boolean india, MutableState holder, MutableState bank, MutableState accountNo, MutableState accountNoAgain, MutableState ifsc, MutableState pan, MutableState country, MutableState swift, MutableState routing, ManagedActivityResultLauncher pickDoc, MutableState payoutCurrency) {
         this.scope = scope;
         this.appState = appState;
         this.kyc = kyc;

@@ -3,7 +3,7 @@ package online.torrario.next
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-object TeamItemsEmpty : Lambda<Any?>(1), Function1<Any?, Any?> {
+object TeamItemsNullKey : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Returns null for every input, whatever index it is given.
      */

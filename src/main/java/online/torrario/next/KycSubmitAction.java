@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Holds the scope, state and the four KYC holders in the order submitKyc takes them.
  */
-public final class PartnerTabAction implements Function0 {
+public final class KycSubmitAction implements Function0 {
     public final CoroutineScope scope;
     public final AppState state;
     public final MutableState busy, ok, message, kyc;
     public final int kind;
-    public PartnerTabAction(CoroutineScope scope,
+    public KycSubmitAction(CoroutineScope scope,
                      AppState state,
                      MutableState busy,
                      MutableState ok,

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument callback that holds the scope, points, app state and twelve state holders,
  * so the partner page action can run later with all of them.
  */
-public final class PartnerPageAction implements Function0 {
+public final class PartnerPageSaveAction implements Function0 {
 
     public final CoroutineScope scope;
     public final SnapshotStateList points;
@@ -28,7 +28,7 @@ public final class PartnerPageAction implements Function0 {
     public final MutableState call;
     public final MutableState ok;
 
-    public PartnerPageAction(CoroutineScope scope, SnapshotStateList points, AppState appState, MutableState busy, MutableState message, MutableState headline, MutableState intro, MutableState role, MutableState accent, MutableState aboutVideo, MutableState howtoVideo, MutableState setupVideo, MutableState whatsApp, MutableState call, MutableState ok) {
+    public PartnerPageSaveAction(CoroutineScope scope, SnapshotStateList points, AppState appState, MutableState busy, MutableState message, MutableState headline, MutableState intro, MutableState role, MutableState accent, MutableState aboutVideo, MutableState howtoVideo, MutableState setupVideo, MutableState whatsApp, MutableState call, MutableState ok) {
         this.scope = scope;
         this.points = points;
         this.appState = appState;

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Captures the builder's values and forwards them unchanged, in constructor order, followed by p0.
  */
-public final class ToolsBuilderCallback implements Function1 {
+public final class ToolListCallback implements Function1 {
     public final Context context;
     public final ArrayList kinds;
     public final MutableIntState reload;
@@ -29,7 +29,7 @@ public final class ToolsBuilderCallback implements Function1 {
     public final AppState state;
     public final Tool tool;
 
-    public ToolsBuilderCallback(ArrayList kinds, List shown, AppState state, boolean embedded, Tool tool, MutableState loading, MutableState items, MutableState error, MutableState kind, CoroutineScope scope, MutableIntState reload, Context context) {
+    public ToolListCallback(ArrayList kinds, List shown, AppState state, boolean embedded, Tool tool, MutableState loading, MutableState items, MutableState error, MutableState kind, CoroutineScope scope, MutableIntState reload, Context context) {
         // The same ArrayList and List instances are kept, not copies, so anything done to them is
         // shared with the creator.
         this.kinds = kinds;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * All three targets share one signature. kind 0 picks Pill, 1 picks PPill, and
  * anything else picks Chip. p1 must be a non-null Integer.
  */
-public final class PartnerWidgetCallback implements Function2 {
+public final class PillRestartLambda implements Function2 {
     // Chooses the call made by invoke.
     public final int kind;
     public final String label;
@@ -18,7 +18,7 @@ public final class PartnerWidgetCallback implements Function2 {
     public final Function0 onClick;
     public final int changed;
 
-    public PartnerWidgetCallback(String label, boolean on, Function0 onClick, int changed, int kind) {
+    public PillRestartLambda(String label, boolean on, Function0 onClick, int changed, int kind) {
         this.kind = kind;
         this.label = label;
         this.on = on;

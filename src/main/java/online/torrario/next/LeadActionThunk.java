@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Zero-argument callback over a coroutine scope, a JSON object and the app state —
  * the lead screen's mark-read and delete handlers.
  */
-public final class JsonStateThunk implements Function0 {
+public final class LeadActionThunk implements Function0 {
     public final int kind; // selects handler
     public final CoroutineScope scope;
     public final org.json.JSONObject json;
@@ -18,7 +18,7 @@ public final class JsonStateThunk implements Function0 {
      * The mapping is reversed: this (json, state) order yields kind 1, the delete handler, while
      * the (state, json) order below yields kind 0.
      */
-    public JsonStateThunk(CoroutineScope scope, org.json.JSONObject json, AppState state) {
+    public LeadActionThunk(CoroutineScope scope, org.json.JSONObject json, AppState state) {
         this.kind = 1;
         this.scope = scope;
         this.json = json;
@@ -28,7 +28,7 @@ public final class JsonStateThunk implements Function0 {
     /**
      * The (state, json) order selects markLeadRead.
      */
-    public JsonStateThunk(CoroutineScope scope, AppState state, org.json.JSONObject json) {
+    public LeadActionThunk(CoroutineScope scope, AppState state, org.json.JSONObject json) {
         this.kind = 0;
         this.scope = scope;
         this.state = state;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * repeat, a reordered argument still compiles, so the constructor and invoke must keep
  * incomeListContent's parameter order.
  */
-public final class PartnerDataCallback implements Function1 {
+public final class IncomeListCallback implements Function1 {
     public final JSONObject income;
     public final JSONObject payout;
     public final JSONObject team;
@@ -30,7 +30,7 @@ public final class PartnerDataCallback implements Function1 {
     public final JSONObject level;
     public final Context context;
 
-    public PartnerDataCallback(JSONObject income, JSONObject payout, JSONObject team, JSONObject profile, AppState appState, MutableState data, MutableState busy, MutableState note, MutableState confirm, MutableState amount, MutableState message, MutableState ok, JSONObject level, Context context) {
+    public IncomeListCallback(JSONObject income, JSONObject payout, JSONObject team, JSONObject profile, AppState appState, MutableState data, MutableState busy, MutableState note, MutableState confirm, MutableState amount, MutableState message, MutableState ok, JSONObject level, Context context) {
         this.income = income;
         this.payout = payout;
         this.team = team;

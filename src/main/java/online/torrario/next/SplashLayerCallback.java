@@ -6,12 +6,12 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class MainActionHandler implements Function1 {
+public final class SplashLayerCallback implements Function1 {
 
     public final int mode;
     public final Animatable progress;
 
-    public MainActionHandler(Animatable progress, int mode) {
+    public SplashLayerCallback(Animatable progress, int mode) {
         this.mode = mode;
         this.progress = progress;
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * The three kinds differ only in which composable they call. Every field is forwarded unchanged.
  */
-public final class PartnerPairLambda implements Function2 {
+public final class PartnerScreenRestartLambda implements Function2 {
     public final AppState state;
     public final boolean embedded;
     public final Function0 onClose;
     public final int changed, defaults;
     public final int kind;
-    public PartnerPairLambda(
+    public PartnerScreenRestartLambda(
             AppState state,
             boolean embedded,
             Function0 onClose,

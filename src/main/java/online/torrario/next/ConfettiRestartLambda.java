@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart callback that re-runs the confetti with the same on flag (on) and changed flags (changed).
  */
-public final class ProgressRestartLambda implements Function2 {
+public final class ConfettiRestartLambda implements Function2 {
     public final boolean on;
     public final int changed;
 
-    public ProgressRestartLambda(int changed, boolean on) {
+    public ConfettiRestartLambda(int changed, boolean on) {
         this.on = on;
         this.changed = changed;
     }
