@@ -204,16 +204,16 @@ fun JoinScreen(state: AppState, plan: String?, onClose: () -> Unit) {
             if (success.value) {
                 Heading("APPLICATION SENT", "Thanks, ${ownerName.value.trim()}!")
                 Text("We'll write to ${email.value.trim()} once your ${chosen?.name ?: "plan"} account is ready.", color = Cream, fontSize = 15.sp)
-                TextButton(onClick = onClose, content = ComposableSingletonsJoinKt.doneCloseText)
+                TextButton(onClick = onClose, content = JoinButtonTexts.doneCloseText)
             } else if (selectedPlanId.value == null) {
-                TextButton(onClick = onClose, content = ComposableSingletonsJoinKt.closeText)
+                TextButton(onClick = onClose, content = JoinButtonTexts.closeText)
                 Heading("JOIN TORRARIO", "Pick your plan")
                 val list = plans
                 if (list == null) CircularProgressIndicator(color = Orange)
                 else if (list.isEmpty()) Text("Plans could not be loaded. Check your connection.", color = Amber, fontSize = 14.sp)
                 else list.forEachIndexed { i, p -> PlanOption(p, i, false, null) { selectPlan(p, selectedPlanId) } }
             } else {
-                TextButton(onClick = { selectedPlanId.value = null }, content = ComposableSingletonsJoinKt.changePlanText)
+                TextButton(onClick = { selectedPlanId.value = null }, content = JoinButtonTexts.changePlanText)
                 Heading("YOUR DETAILS", chosen?.name ?: selectedPlanId.value.orEmpty())
                 val kinds = listOf(KeyboardType.Text, KeyboardType.Text, KeyboardType.Email, KeyboardType.Phone, KeyboardType.Text)
                 listOf(business, ownerName, email, phone, city).forEachIndexed { i, field ->
@@ -235,14 +235,14 @@ fun JoinScreen(state: AppState, plan: String?, onClose: () -> Unit) {
                 // An address that already has an account signs in instead of applying.
                 if (existingEmail.value.isNotBlank()) TextButton(onClick = onClose) { Text("Sign in as ${existingEmail.value}", color = Amber) }
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    TextButton(onClick = { selectedPlanId.value = null }, content = ComposableSingletonsJoinKt.changePlanText)
+                    TextButton(onClick = { selectedPlanId.value = null }, content = JoinButtonTexts.changePlanText)
                     TextButton(
                         onClick = {
                             JoinFlowAction(scope, state, { focus.clearFocus() }, business, ownerName, email, phone, city,
                                 agree, selectedPlanId, existingEmail, statusMessage, success, bad).invoke()
                         },
                         enabled = statusMessage.value != SENDING,
-                        content = ComposableSingletonsJoinKt.applyText
+                        content = JoinButtonTexts.applyText
                     )
                 }
             }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 private val surface = Ink2
 private val text = Cream
 
-object ComposableSingletonsCustomerKt {
+object CustomerEmptyItems {
   internal val noEnquiries: @Composable LazyItemScope.() -> Unit = {
     EmptyState("No enquiries yet", "New enquiries from your card show up here.",
         R.drawable.tappy_mugged)

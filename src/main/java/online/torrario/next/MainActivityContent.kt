@@ -7,7 +7,7 @@ package online.torrario.next
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 
-object ComposableSingletonsMainActivityKt {
+object MainActivityContent {
   internal val splash: @Composable AnimatedVisibilityScope.() -> Unit = {
     Splash()
   }

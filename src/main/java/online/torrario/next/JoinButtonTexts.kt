@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsJoinKt {
+internal object JoinButtonTexts {
   internal val closeText: @Composable RowScope.() -> Unit = {
     Text("Close", color = muted)
   }
