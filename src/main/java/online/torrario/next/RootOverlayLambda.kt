@@ -26,10 +26,9 @@ internal class RootOverlayLambda(private val st: AppState) {
             // The close callback is rebuilt only when st changes or the slot is new. Otherwise the
             // screen receives the same instance on every recomposition.
             val changed = composer.changed(st)
-            val captured = st
             var value = composer.rememberedValue()
             if (changed || value == empty) {
-                value = StateScreenLambda(captured, 3)
+                value = StateScreenLambda(st, 3)
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
@@ -37,17 +36,15 @@ internal class RootOverlayLambda(private val st: AppState) {
             composer.endReplaceableGroup()
         } else if (!st.signedIn && overlay == "join") {
             composer.startReplaceableGroup(658830695)
-            val state = st
             composer.startReplaceableGroup(658831346)
             val changed = composer.changed(st)
-            val captured = st
             var value = composer.rememberedValue()
             if (changed || value == empty) {
-                value = StateScreenLambda(captured, 20)
+                value = StateScreenLambda(st, 20)
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            JoinScreen(state, null, value as () -> Unit)
+            JoinScreen(st, null, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (!st.signedIn) {
             composer.startReplaceableGroup(658833068)
@@ -55,225 +52,195 @@ internal class RootOverlayLambda(private val st: AppState) {
             composer.endReplaceableGroup()
         } else if (overlay == "edit") {
             composer.startReplaceableGroup(658834629)
-            val state = st
             composer.startReplaceableGroup(658835218)
             val changed = composer.changed(st)
-            val captured = st
             var value = composer.rememberedValue()
             if (changed || value == empty) {
-                value = StateScreenLambda(captured, 4)
+                value = StateScreenLambda(st, 4)
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            EditCardScreen(state, value as () -> Unit)
+            EditCardScreen(st, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay != null && overlay.startsWith("p:")) {
             composer.startReplaceableGroup(-1050852929)
             when (overlay) {
                 "p:sales" -> {
                     composer.startReplaceableGroup(658841641)
-                    val state = st
                     composer.startReplaceableGroup(658842354)
                     val changed = composer.changed(st)
-                    val captured = st
                     var value = composer.rememberedValue()
                     if (changed || value == empty) {
-                        value = StateScreenLambda(captured, 6)
+                        value = StateScreenLambda(st, 6)
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    PartnerSalesScreen(state, value as () -> Unit)
+                    PartnerSalesScreen(st, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 "p:rewards" -> {
                     composer.startReplaceableGroup(658844203)
-                    val state = st
                     composer.startReplaceableGroup(658844978)
                     val changed = composer.changed(st)
-                    val captured = st
                     var value = composer.rememberedValue()
                     if (changed || value == empty) {
-                        value = StateScreenLambda(captured, 7)
+                        value = StateScreenLambda(st, 7)
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    PartnerRewardsScreen(state, false, value as () -> Unit)
+                    PartnerRewardsScreen(st, false, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 "p:income" -> {
                     composer.startReplaceableGroup(658839114)
-                    val state = st
                     composer.startReplaceableGroup(658839858)
                     val changed = composer.changed(st)
-                    val captured = st
                     var value = composer.rememberedValue()
                     if (changed || value == empty) {
-                        value = StateScreenLambda(captured, 5)
+                        value = StateScreenLambda(st, 5)
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    PartnerIncomeScreen(state, false, value as () -> Unit)
+                    PartnerIncomeScreen(st, false, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 "p:page" -> {
                     composer.startReplaceableGroup(658849480)
-                    val state = st
                     composer.startReplaceableGroup(658850162)
                     val changed = composer.changed(st)
-                    val captured = st
                     var value = composer.rememberedValue()
                     if (changed || value == empty) {
-                        value = StateScreenLambda(captured, 9)
+                        value = StateScreenLambda(st, 9)
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    PartnerPageScreen(state, value as () -> Unit)
+                    PartnerPageScreen(st, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 "p:bank" -> {
                     composer.startReplaceableGroup(658851912)
-                    val state = st
                     composer.startReplaceableGroup(658852594)
                     val changed = composer.changed(st)
-                    val captured = st
                     var value = composer.rememberedValue()
                     if (changed || value == empty) {
-                        value = StateScreenLambda(captured, 10)
+                        value = StateScreenLambda(st, 10)
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    PartnerBankScreen(state, value as () -> Unit)
+                    PartnerBankScreen(st, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 "p:marketing" -> {
                     composer.startReplaceableGroup(658846893)
-                    val state = st
                     composer.startReplaceableGroup(658847730)
                     val changed = composer.changed(st)
-                    val captured = st
                     var value = composer.rememberedValue()
                     if (changed || value == empty) {
-                        value = StateScreenLambda(captured, 8)
+                        value = StateScreenLambda(st, 8)
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    PartnerMarketingScreen(state, false, value as () -> Unit)
+                    PartnerMarketingScreen(st, false, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
                 else -> {
                     composer.startReplaceableGroup(658854219)
-                    val state = st
                     composer.startReplaceableGroup(658854994)
                     val changed = composer.changed(st)
-                    val captured = st
                     var value = composer.rememberedValue()
                     if (changed || value == empty) {
-                        value = StateScreenLambda(captured, 11)
+                        value = StateScreenLambda(st, 11)
                         composer.updateRememberedValue(value)
                     }
                     composer.endReplaceableGroup()
-                    PartnerAccountScreen(state, value as () -> Unit)
+                    PartnerAccountScreen(st, value as () -> Unit)
                     composer.endReplaceableGroup()
                 }
             }
             composer.endReplaceableGroup()
         } else if (overlay == "perms") {
             composer.startReplaceableGroup(658857352)
-            val state = st
             composer.startReplaceableGroup(658858034)
             val changed = composer.changed(st)
-            val captured = st
             var value = composer.rememberedValue()
             if (changed || value == empty) {
-                value = StateScreenLambda(captured, 12)
+                value = StateScreenLambda(st, 12)
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            PermsKt.PermissionsScreen(state, value as () -> Unit, composer, 0)
+            PermsKt.PermissionsScreen(st, value as () -> Unit, composer, 0)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:referral") {
             composer.startReplaceableGroup(658860069)
-            val state = st
             composer.startReplaceableGroup(658860658)
             val changed = composer.changed(st)
-            val captured = st
             var value = composer.rememberedValue()
             if (changed || value == empty) {
-                value = StateScreenLambda(captured, 13)
+                value = StateScreenLambda(st, 13)
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            ReferralScreen(state, value as () -> Unit)
+            ReferralScreen(st, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:orders") {
             composer.startReplaceableGroup(658862627)
-            val state = st
             composer.startReplaceableGroup(658863154)
             val changed = composer.changed(st)
-            val captured = st
             var value = composer.rememberedValue()
             if (changed || value == empty) {
-                value = StateScreenLambda(captured, 14)
+                value = StateScreenLambda(st, 14)
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            OrdersScreen(state, value as () -> Unit)
+            OrdersScreen(st, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:autos") {
             composer.startReplaceableGroup(658865090)
-            val state = st
             composer.startReplaceableGroup(658865586)
             val changed = composer.changed(st)
-            val captured = st
             var value = composer.rememberedValue()
             if (changed || value == empty) {
-                value = StateScreenLambda(captured, 15)
+                value = StateScreenLambda(st, 15)
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            AutosScreen(state, value as () -> Unit)
+            AutosScreen(st, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:team") {
             composer.startReplaceableGroup(658867489)
-            val state = st
             composer.startReplaceableGroup(658867954)
             val changed = composer.changed(st)
-            val captured = st
             var value = composer.rememberedValue()
             if (changed || value == empty) {
-                value = StateScreenLambda(captured, 16)
+                value = StateScreenLambda(st, 16)
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            TeamScreen(state, value as () -> Unit)
+            TeamScreen(st, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:deals") {
             composer.startReplaceableGroup(658869891)
-            val state = st
             composer.startReplaceableGroup(658870418)
             val changed = composer.changed(st)
-            val captured = st
             var value = composer.rememberedValue()
             if (changed || value == empty) {
-                value = StateScreenLambda(captured, 17)
+                value = StateScreenLambda(st, 17)
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            OffersScreen(state, value as () -> Unit)
+            OffersScreen(st, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay == "tool:bookings") {
             composer.startReplaceableGroup(658872453)
-            val state = st
             composer.startReplaceableGroup(658873042)
             val changed = composer.changed(st)
-            val captured = st
             var value = composer.rememberedValue()
             if (changed || value == empty) {
-                value = StateScreenLambda(captured, 18)
+                value = StateScreenLambda(st, 18)
                 composer.updateRememberedValue(value)
             }
             composer.endReplaceableGroup()
-            BookingsScreen(state, value as () -> Unit)
+            BookingsScreen(st, value as () -> Unit)
             composer.endReplaceableGroup()
         } else if (overlay != null && overlay.startsWith("tool:")) {
             composer.startReplaceableGroup(-1049658251)
@@ -282,16 +249,15 @@ internal class RootOverlayLambda(private val st: AppState) {
             // When findTool returns null, the group stays empty and nothing is drawn. The overlay
             // stays set until something else clears it.
             if (tool != null) {
-                val state = st
                 composer.startReplaceableGroup(431409841)
-                val changed = composer.changed(state)
+                val changed = composer.changed(st)
                 var value = composer.rememberedValue()
                 if (changed || value == empty) {
-                    value = StateScreenLambda(state, 19)
+                    value = StateScreenLambda(st, 19)
                     composer.updateRememberedValue(value)
                 }
                 composer.endReplaceableGroup()
-                ToolScreen(state, tool, false, value as () -> Unit)
+                ToolScreen(st, tool, false, value as () -> Unit)
             }
             composer.endReplaceableGroup()
         } else if (overlay != null && overlay.startsWith("sub:")) {

@@ -41,7 +41,6 @@ internal class ShellTabLambda(private val st: AppState) {
             }
             11 -> {
                 composer.startReplaceableGroup(189239487)
-                val state = st
                 composer.startReplaceableGroup(189240851)
                 // This is remembered with no key, so the supplier is built once and kept for as
                 // long as this tab's group stays in the composition. Unlike the overlay callbacks,
@@ -53,12 +52,11 @@ internal class ShellTabLambda(private val st: AppState) {
                 }
                 composer.endReplaceableGroup()
                 // Passes true where the overlay route passes false for the same screen.
-                PartnerMarketingScreen(state, true, value as () -> Unit)
+                PartnerMarketingScreen(st, true, value as () -> Unit)
                 composer.endReplaceableGroup()
             }
             12 -> {
                 composer.startReplaceableGroup(189241213)
-                val state = st
                 composer.startReplaceableGroup(189242515)
                 var value = composer.rememberedValue()
                 if (value == Composer.Empty) {
@@ -66,7 +64,7 @@ internal class ShellTabLambda(private val st: AppState) {
                     composer.updateRememberedValue(value)
                 }
                 composer.endReplaceableGroup()
-                PartnerRewardsScreen(state, true, value as () -> Unit)
+                PartnerRewardsScreen(st, true, value as () -> Unit)
                 composer.endReplaceableGroup()
             }
             else -> {
