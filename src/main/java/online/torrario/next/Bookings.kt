@@ -60,9 +60,6 @@ private const val BOOKINGS = "/torrario-cards/v1/me/bookings"
 
 private val White = Color.White
 private val Mute = Muted
-private val Red = Bad
-private val Accent = Orange
-private val DialogInk = Ink2
 
 /**
  * Sample rows for demo mode. today stays blank there, so isPast decides by status alone. One row
@@ -164,7 +161,7 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             if (loading) item { Text("Loading…", color = Mute, fontSize = 13.sp, modifier = Modifier.padding(16.dp)) }
-            err?.let { e -> item { Text(e, color = Red, fontSize = 13.sp) } }
+            err?.let { e -> item { Text(e, color = Bad, fontSize = 13.sp) } }
             // "No appointments here." appears only after loading has finished without an error, so
             // it never sits next to "Loading…" or an error.
             if (!loading && err == null && shown.isEmpty()) item {
@@ -229,18 +226,18 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
                     if (open) {
                         Row(Modifier.horizontalScroll(rememberScrollState()).padding(top = 6.dp),
                             horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                            TextButton({ sheet = "note" to b }) { Text("Note", color = Accent, fontSize = 11.sp) }
+                            TextButton({ sheet = "note" to b }) { Text("Note", color = Orange, fontSize = 11.sp) }
                             TextButton({
                                 // The success text depends on whether a phone is present. The
                                 // button is disabled when the booking has neither email nor phone.
                                 act(b.optInt("id"), "remind", done = if (phone != null)
                                     "Reminder sent (SMS/WhatsApp + email)." else "Reminder sent by email.")
                             }, enabled = b.optString("email").isNotEmpty() || phone != null) {
-                                Text("Remind", color = Accent, fontSize = 11.sp)
+                                Text("Remind", color = Orange, fontSize = 11.sp)
                             }
                             // Repeat opens the add dialog with this booking as target. Only its
                             // name is prefilled, and the request goes to the collection path.
-                            TextButton({ sheet = "add" to b }) { Text("Repeat", color = Accent, fontSize = 11.sp) }
+                            TextButton({ sheet = "add" to b }) { Text("Repeat", color = Orange, fontSize = 11.sp) }
                             TextButton({ sheet = "delete" to b }) { Text("Delete", color = Mute, fontSize = 11.sp) }
                         }
                     }
@@ -290,7 +287,7 @@ fun BookingsScreen(st: AppState, onClose: () -> Unit) {
                 },
             )
             "delete" -> Dialog({ sheet = null }) {
-                Surface(shape = RoundedCornerShape(22.dp), color = DialogInk) {
+                Surface(shape = RoundedCornerShape(22.dp), color = Ink2) {
                     Column(Modifier.fillMaxWidth().padding(18.dp)) {
                         Text("Permanently delete?", color = White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                         Text("This removes the appointment for good — the guest isn't notified.",
@@ -317,7 +314,7 @@ internal fun NoteDialog(initial: String, onClose: () -> Unit, onSave: (String) -
     // opens because sheet goes back to null in between.
     var text by remember { mutableStateOf(initial) }
     Dialog(onClose) {
-        Surface(shape = RoundedCornerShape(22.dp), color = DialogInk) {
+        Surface(shape = RoundedCornerShape(22.dp), color = Ink2) {
             Column(Modifier.fillMaxWidth().padding(18.dp)) {
                 Text("Private note", color = White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 OutlinedTextField(
@@ -372,7 +369,7 @@ internal fun SlotDialog(
     }
 
     Dialog(onClose) {
-        Surface(shape = RoundedCornerShape(22.dp), color = DialogInk) {
+        Surface(shape = RoundedCornerShape(22.dp), color = Ink2) {
             Column(Modifier.fillMaxWidth().padding(18.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(if (kind == "move") "Move appointment" else "Add an appointment",
                     color = White, fontSize = 16.sp, fontWeight = FontWeight.Bold)
@@ -420,7 +417,7 @@ private fun statusColor(status: String): Color = when (status) {
     "pending" -> Amber
     "confirmed" -> Mint
     "completed" -> Color(0xFF8AB4FF)
-    else -> Red // cancelled / declined / noshow
+    else -> Bad // cancelled / declined / noshow
 }
 
 /**

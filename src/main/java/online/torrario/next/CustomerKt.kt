@@ -55,8 +55,6 @@ import org.json.JSONObject
  */
 private const val CARDS_API = "/torrario-cards/v1"
 
-internal val Warn = Bad
-
 private val PInk = Cream
 private val PSub = Muted
 private val PSurf = Ink2

@@ -61,11 +61,11 @@ internal class ReferralCreateItem(
             KeyboardType.Email,
         )
         msg.value?.let {
-            // Nothing shows while msg is null. The colour follows ok: Mint after success, Warn
+            // Nothing shows while msg is null. The colour follows ok: Mint after success, Bad
             // otherwise.
             Text(
                 text = it,
-                color = if (ok.value) Mint else Warn,
+                color = if (ok.value) Mint else Bad,
                 fontSize = 13.sp,
             )
         }
