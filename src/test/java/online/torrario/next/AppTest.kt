@@ -63,6 +63,13 @@ abstract class AppTest(make: (() -> TorrarioService)? = null) {
 
     fun type(label: String, text: String) = field(label).performTextInput(text)
 
+    /** Waits for the notification primer, which comes up 2.5 s of the app's clock after the shell shows. */
+    fun waitForPrimer() {
+        waitFor("Leads")
+        rule.mainClock.advanceTimeBy(2_500)
+        waitFor("Stay in the loop?")
+    }
+
     fun signIn(email: String, password: String = "tappy123") {
         waitFor("Welcome back")
         type("Email", email)

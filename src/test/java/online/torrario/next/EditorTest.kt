@@ -32,9 +32,8 @@ class EditorTest : AppTest() {
 
     private fun openEditor() {
         signIn("asha@example.com")
-        waitFor("Leads")
         // The notification primer comes up once after sign-in; it is answered first.
-        waitFor("Stay in the loop?")
+        waitForPrimer()
         tap("Cancel")
         waitGone("Stay in the loop?")
         // The card home shows the card once it has loaded.

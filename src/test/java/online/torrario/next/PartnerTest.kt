@@ -34,7 +34,7 @@ class PartnerTest : AppTest() {
     private fun partner(email: String) {
         signIn(email)
         // The notification primer comes up once after sign-in, over whatever is open; it is answered first.
-        waitFor("Stay in the loop?")
+        waitForPrimer()
         tap("Cancel")
         waitGone("Stay in the loop?")
         // The mode switch shows once the account's roles are in. Kiran's card (clickable: it flips)

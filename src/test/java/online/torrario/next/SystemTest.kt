@@ -69,7 +69,7 @@ class SystemTest : AppTest({ Releases() }) {
     fun grantingAPermissionTurnsItsRowToAllowedAndDenyingLeavesAllow() {
         signIn("asha@example.com")
         // The primer's Choose opens the Permissions screen.
-        waitFor("Stay in the loop?")
+        waitForPrimer()
         tap("Choose")
         waitFor("Camera")
         assertEquals(0, rule.onAllNodes(hasText("Allowed")).fetchSemanticsNodes().size)
@@ -89,7 +89,7 @@ class SystemTest : AppTest({ Releases() }) {
         waitFor("Welcome back")
         assertFalse(seen("Stay in the loop?"))
         signIn("asha@example.com")
-        waitFor("Stay in the loop?")
+        waitForPrimer()
         tap("Cancel")
         waitGone("Stay in the loop?")
         assertTrue(Notifier.asked(ctx))
