@@ -14,6 +14,9 @@ class StartTest : AppTest() {
     @Test
     fun opensOnSignInAfterSplashAndSignsIntoTheShell() {
         waitFor("Welcome back")
+        // The splash hides 2.8 s of the app's clock after the start; the clock is moved on by that
+        // once, as the wait's frames alone may not get there in 10 s of real time.
+        rule.mainClock.advanceTimeBy(2_800)
         waitGone("Meet once. Be remembered always.")
         signIn("asha@example.com")
         waitFor("Leads")
