@@ -1,5 +1,6 @@
 package online.torrario.next
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -36,7 +37,9 @@ class ServiceRule(private val make: (() -> TorrarioService)? = null) : ExternalR
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest(make: (() -> TorrarioService)? = null) {
     val server = ServiceRule(make)
-    val rule = createAndroidComposeRule<MainActivity>()
+    // The app's coroutines resume on the main thread between frames, as on a phone, not on Net's worker thread.
+    @OptIn(ExperimentalTestApi::class)
+    val rule = createAndroidComposeRule<MainActivity>(MainThreadTestDispatcher().effectContext)
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(server).around(rule)

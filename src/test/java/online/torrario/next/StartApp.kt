@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
@@ -37,7 +38,8 @@ import org.robolectric.shadow.api.Shadow
  *   | wait TEXT | sleep SECONDS | back | allow, deny (answer the app's last permission request as
  *   the system dialog would) | grant PERMISSION (switched on in the phone's settings; "installs"
  *   is "Allow from this source") | reader (a reader phone taps this one and prints what it read)
- * | toggle (the first on/off switch). tap falls back to a content description (an icon's).
+ * | toggle (the first on/off switch). tap falls back to a content description (an icon's). tap, press
+ * and type wait up to 10 s for their node.
  * -Dseed=FILE starts the service with another seed. The screen is 320dp wide: Robolectric hangs on
  * dialogs that hold a text field on wider screens (robolectric#8460).
  */
@@ -73,10 +75,14 @@ class StartApp : AppTest() {
                         NdefMessage(apdu("00B00002" + "%02X".format(n)).copyOfRange(0, n)).records[0].toUri()
                     })
                 }
-                "press" -> rule.onAllNodes(hasText(arg, false) and hasClickAction()).fetchSemanticsNodes().size.let {
-                    rule.onAllNodes(hasText(arg, false) and hasClickAction())[it - 1].performClick()
+                "press" -> (hasText(arg, false) and hasClickAction()).let { m ->
+                    rule.waitUntil(10_000) { rule.onAllNodes(m).fetchSemanticsNodes().isNotEmpty() }
+                    rule.onAllNodes(m).fetchSemanticsNodes().size.let { rule.onAllNodes(m)[it - 1].performClick() }
                 }
-                "type" -> field(arg.substringBefore("=")).performTextReplacement(arg.substringAfter("="))
+                "type" -> arg.substringBefore("=").let { label ->
+                    rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction() and hasText(label)).fetchSemanticsNodes().isNotEmpty() }
+                    field(label).performTextReplacement(arg.substringAfter("="))
+                }
                 "pick" -> {
                     ShadowLooper.idleMainLooper()
                     val d = LocalDate.parse(arg)
